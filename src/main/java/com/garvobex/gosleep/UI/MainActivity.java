@@ -843,7 +843,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     if (EmptyUtils.isEmpty(list) || list.size() < 1) {
                         return;
                     }
-                    showDialog(new RankingReceiveAwardDialog(getApplicationContext(), list));
+                    MainActivity.this.showDialog(new RankingReceiveAwardDialog(getApplicationContext(), list));
                 }
             }
         });

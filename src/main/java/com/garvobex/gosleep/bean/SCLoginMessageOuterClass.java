@@ -2072,10 +2072,10 @@ public final class SCLoginMessageOuterClass {
     // This is the serialized descriptor of the .proto file. The library parses it when the class
     // loads, and the message types are then looked up by position.
     String[] descriptorData = {
-      "\n\024SCLoginMessage.proto\022\027com.garvobex.gosle" +
-      "ep.bean\"\307\002\n\016SCLoginMessage\022\014\n\004gold\030\001 \001(\003" +
-      "\022\024\n\014gold_deposit\030\002 \001(\003\022\016\n\006ticket\030\003 \001(\003\022J" +
-      "\n\nmatch_info\030\004 \001(\01326.com.garvobex.gosleep." +
+      "\n\024SCLoginMessage.proto\022\031com.garvobex.gosle" +
+      "ep.bean\"\311\002\n\016SCLoginMessage\022\014\n\004gold\030\001 \001(\003" +
+      "\022\024\n\014gold_deposit\030\002 \001(\003\022\016\n\006ticket\030\003 \001(\003\022L" +
+      "\n\nmatch_info\030\004 \001(\01328.com.garvobex.gosleep." +
       "bean.SCLoginMessage.EvtMatchNotify\032\264\001\n\016E" +
       "vtMatchNotify\022\014\n\004uuid\030\002 \001(\t\022\021\n\troom_type" +
       "\030\003 \001(\005\022\017\n\007desk_id\030\006 \001(\003\022\017\n\007room_id\030\007 \001(" +

@@ -82,7 +82,7 @@ class SleepRepository(
     /**
      * Not suspending, so it runs synchronously on the caller's thread.
      */
-    fun getLastData(): SleepServerDataEntity = sleepServerDataDao.getLastDate()
+    fun getLastData(): SleepServerDataEntity? = sleepServerDataDao.getLastDate()
 
     suspend fun insertSleepServer(sleepServerData: SleepServerDataEntity) {
         sleepServerDataDao.insert(sleepServerData)

@@ -251,8 +251,6 @@ public class LineChart extends View {
 
     //折线路径
     Path mLinePath;
-    //折线画笔
-    private Paint mLinePaint;
     //折线的所有点的坐标
     private List<Point> mLinePoints = new ArrayList<>();
 

@@ -410,7 +410,7 @@ public class NftMintFragment extends BaseFragment {
                             NftMintFragment.this.finish();
                         }
                     };
-                    showDialog(dialog);
+                    NftMintFragment.this.showDialog(dialog);
                 }
             }
         });

@@ -1,0 +1,18 @@
+package zcy.applibrary.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+public class PermissionPageManagement {
+
+    /**
+     * Opens this app's page in the system settings, where the user can grant permissions by hand.
+     */
+    public static void ApplicationInfo(Activity activity) {
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,170 @@
+// Stand-in for the game's backend (see BackendStandIn): login, logout, inviter binding and the
+// requests of the app's start-up (configs, version check, sleep records, registration gift).
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
+
+import backend.BackendStandIn.Call;
+import backend.BackendStandIn.Fail;
+
+class LoginApi {
+
+    /** User fields that stay on the server. */
+    private static final String[] PRIVATE = {"password", "code", "facebook_openid", "google_id",
+            "prev_token", "prev_access_01", "prev_access_02"};
+
+    private BackendStandIn s;
+
+    void register(BackendStandIn s) {
+        this.s = s;
+        s.on("/login_api/email_reg_code", this::emailRegCode);
+        s.on("/login_api/email_login", this::emailLogin);
+        s.on("/login_api/facebook_login", c -> session(findOrCreate("facebook_openid",
+                empty(c.params.getString("openid")) ? c.params.getString("access_token") : c.params.getString("openid"))));
+        s.on("/login_api/google_login", c -> session(findOrCreate("google_id", c.params.getString("access_token"))));
+        s.on("/login_api/token_login", this::tokenLogin);
+        s.on("/login_api/user_logout", c -> {
+            c.requireUser().put("token", "");
+            return "";
+        });
+        s.on("/invite_api/bind_invite_code", this::bindInviteCode);
+
+        config("/wallet_api/cloud_wallet_config", "cloud_wallet_config");
+        config("/sleep_nft/config_info", "config_info");
+        config("/sleep_nft/nft_level_function", "nft_level_function");
+        config("/nft_market_api/config", "nft_market_config");
+        config("/nft_module_market_api/config", "nft_module_market_config");
+        config("/sleep_rank_api/rank_config", "rank_config");
+        config("/app_version_update_api/app_update", "app_update");
+        config("/system_api/get_server_conf", "server_conf");
+        s.on("/sleep_rank_api/get_last_season", c -> own("last_season", c));
+        s.on("/sleep_nft/sleep_raw_data", c -> {
+            JSONArray records = new JSONArray();
+            for (Object o : own("sleep_records", c)) {
+                if (((JSONObject) o).getIntValue("db_id") > c.params.getIntValue("db_id")) records.add(o);
+            }
+            return records;
+        });
+        // the registration gift asks with source 106; the other filters belong to the NFT screens
+        s.on("/sleep_nft/nft_list", c -> {
+            JSONArray nfts = new JSONArray();
+            for (Object o : own("nfts", c)) {
+                if (!c.params.containsKey("source")
+                        || ((JSONObject) o).getIntValue("source") == c.params.getIntValue("source")) nfts.add(o);
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("nft_list", nfts);
+            return out;
+        });
+
+        // reports whose replies the app ignores
+        s.on("/user_behavior_api/add_info", c -> "");
+        s.on("/sleep_info_record_api/client_record_info", c -> "");
+        s.on("/sleep_info_record_api/share_statistic", c -> "");
+    }
+
+    private void config(String path, String key) {
+        s.on(path, c -> s.data().get(key));
+    }
+
+    /** The caller's entries (field uid) of a collection. */
+    private JSONArray own(String key, Call c) {
+        int uid = c.requireUser().getIntValue("uid");
+        JSONArray mine = new JSONArray();
+        for (Object o : s.list(key)) {
+            if (((JSONObject) o).getIntValue("uid") == uid) mine.add(o);
+        }
+        return mine;
+    }
+
+    private Object emailRegCode(Call c) {
+        String email = c.params.getString("email");
+        if (empty(email)) throw new Fail(1, "email required");
+        JSONObject user = s.userBy("email", email);
+        String code = user != null && !empty(user.getString("code"))
+                ? user.getString("code") : String.format("%06d", s.random.nextInt(1000000));
+        s.emailCodes.put(email, code);
+        return "";
+    }
+
+    private Object emailLogin(Call c) {
+        String email = c.params.getString("email");
+        String code = c.params.getString("code");
+        String password = c.params.getString("password");
+        if (empty(email)) throw new Fail(1, "email required");
+        JSONObject user = s.userBy("email", email);
+        if (!empty(code)) {
+            boolean fixed = user != null && code.equals(user.getString("code"));
+            if (!fixed && !code.equals(s.emailCodes.get(email))) throw new Fail(1, "wrong verification code");
+            s.emailCodes.remove(email);
+            if (user == null) user = newUser("email", email);
+        } else if (!empty(password)) {
+            if (user == null || !password.equals(user.getString("password"))) throw new Fail(1, "wrong email or password");
+        } else {
+            throw new Fail(1, "verification code or password required");
+        }
+        return session(user);
+    }
+
+    private Object tokenLogin(Call c) {
+        String token = c.params.getString("access_token");
+        JSONObject user = s.userBy("token", token);
+        if (user == null || s.isExpired(token)) throw new Fail(1, "invalid token");
+        return session(user);
+    }
+
+    private Object bindInviteCode(Call c) {
+        JSONObject user = c.requireUser();
+        String code = c.params.getString("inviter_code");
+        if (!empty(user.getString("inviter_code"))) throw new Fail(1, "an inviter is already bound");
+        JSONObject inviter = s.userBy("invitation_code", code);
+        if (inviter == null || inviter == user) throw new Fail(1, "invalid invitation code");
+        user.put("inviter_code", code);
+        user.put("is_register", 0);
+        return "";
+    }
+
+    private JSONObject findOrCreate(String field, String id) {
+        if (empty(id)) throw new Fail(1, "access_token required");
+        JSONObject user = s.userBy(field, id);
+        return user != null ? user : newUser(field, id);
+    }
+
+    /** A new user from the data file's new_user defaults; is_register 1 until an inviter is bound. */
+    private JSONObject newUser(String field, String id) {
+        JSONObject user = JSON.parseObject(JSON.toJSONString(s.data().getJSONObject("new_user")), Feature.OrderedField);
+        int uid = 1000;
+        for (Object o : s.list("users")) uid = Math.max(uid, ((JSONObject) o).getIntValue("uid"));
+        uid++;
+        user.put("uid", uid);
+        user.put(field, id);
+        if (empty(user.getString("nick"))) user.put("nick", "user" + uid);
+        String invitation;
+        do {
+            invitation = s.randomHex(6).toUpperCase();
+        } while (s.userBy("invitation_code", invitation) != null);
+        user.put("invitation_code", invitation);
+        user.put("is_register", 1);
+        s.list("users").add(user);
+        return user;
+    }
+
+    /** Gives the user a token and keys if it has none (or an expired token); returns the UserBean the app reads. */
+    private JSONObject session(JSONObject user) {
+        if (empty(user.getString("token")) || s.isExpired(user.getString("token"))) user.put("token", s.randomHex(32));
+        if (empty(user.getString("access_01"))) user.put("access_01", s.randomHex(16));
+        if (empty(user.getString("access_02"))) user.put("access_02", s.randomHex(16));
+        JSONObject bean = new JSONObject(true);
+        bean.putAll(user);
+        for (String key : PRIVATE) bean.remove(key);
+        bean.put("server_list", s.wsUrl());
+        return bean;
+    }
+
+    private static boolean empty(String value) {
+        return value == null || value.isEmpty();
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Adjust SDK (com.adjust.sdk), not served here: attribution settings, kept only locally.
+package com.adjust.sdk;
+
+import android.content.Context;
+
+public class AdjustConfig {
+
+    public static final String ENVIRONMENT_SANDBOX = "sandbox";
+    public static final String ENVIRONMENT_PRODUCTION = "production";
+
+    final String appToken;
+    final String environment;
+
+    public AdjustConfig(Context context, String appToken, String environment) {
+        this.appToken = appToken;
+        this.environment = environment;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for OkGo 3.x (com.lzy.okgo), not served here: POST request.
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.request.base.BodyRequest;
+
+public class PostRequest<T> extends BodyRequest<T, PostRequest<T>> {
+
+    public PostRequest(String url) {
+        super(url);
+    }
+
+    @Override
+    protected okhttp3.Request.Builder generateRequestBuilder() {
+        return new okhttp3.Request.Builder().url(url).post(generateRequestBody());
+    }
+}
