@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.garvobex.gosleep.UI.SplashActivity;
+import com.garvobex.gosleep.utils.SPUtils;
 import com.lzy.okgo.OkGo;
 
 import org.robolectric.Robolectric;
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
@@ -36,6 +39,9 @@ import backend.BackendStandIn;
  * launches that Android would do, waiting for the app's threads, and reading the screen.
  */
 public final class AppRun {
+
+    /** The user that backend-data.json seeds (sleeper@example.com). */
+    public static final int SEEDED_UID = 1001;
 
     private AppRun() {
     }
@@ -54,6 +60,20 @@ public final class AppRun {
         backend.start();
         OkGo.getInstance().setOkHttpClient(backend.redirect(OkGo.getInstance().getOkHttpClient()));
         return backend;
+    }
+
+    /**
+     * Starts as a returning user: the seeded user's token is saved, as an earlier log-in leaves it,
+     * and the launcher logs in with it (token_login) and opens MainActivity, which is returned.
+     */
+    public static Activity mainScreen(BackendStandIn backend) throws Exception {
+        SPUtils.saveToken(backend.user(SEEDED_UID).getString("token"));
+        SPUtils.saveUserId(SEEDED_UID);
+        launch(SplashActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        Activity[] main = new Activity[1];
+        waitUntil(() -> (main[0] = next()) != null);
+        return main[0];
     }
 
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
