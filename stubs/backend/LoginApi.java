@@ -7,6 +7,9 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
 import backend.BackendStandIn.Call;
 import backend.BackendStandIn.Fail;
 
@@ -16,6 +19,9 @@ class LoginApi {
     private static final String[] PRIVATE = {"password", "code", "facebook_openid", "google_id",
             "prev_token", "prev_access_01", "prev_access_02"};
 
+    /** The ret of a refusal: the app toasts msg for any ret but 0, 1, 5, 707 and 989 (HttpSimpleCallback). */
+    private static final int REFUSED = 2;
+
     private BackendStandIn s;
 
     void register(BackendStandIn s) {
@@ -24,7 +30,7 @@ class LoginApi {
         s.on("/login_api/email_login", this::emailLogin);
         s.on("/login_api/facebook_login", c -> session(findOrCreate("facebook_openid",
                 empty(c.params.getString("openid")) ? c.params.getString("access_token") : c.params.getString("openid"))));
-        s.on("/login_api/google_login", c -> session(findOrCreate("google_id", c.params.getString("access_token"))));
+        s.on("/login_api/google_login", c -> session(findOrCreate("google_id", googleSubject(c.params.getString("access_token")))));
         s.on("/login_api/token_login", this::tokenLogin);
         s.on("/login_api/user_logout", c -> {
             c.requireUser().put("token", "");
@@ -82,7 +88,7 @@ class LoginApi {
 
     private Object emailRegCode(Call c) {
         String email = c.params.getString("email");
-        if (empty(email)) throw new Fail(1, "email required");
+        if (empty(email)) throw new Fail(REFUSED, "email required");
         JSONObject user = s.userBy("email", email);
         String code = user != null && !empty(user.getString("code"))
                 ? user.getString("code") : String.format("%06d", s.random.nextInt(1000000));
@@ -94,17 +100,17 @@ class LoginApi {
         String email = c.params.getString("email");
         String code = c.params.getString("code");
         String password = c.params.getString("password");
-        if (empty(email)) throw new Fail(1, "email required");
+        if (empty(email)) throw new Fail(REFUSED, "email required");
         JSONObject user = s.userBy("email", email);
         if (!empty(code)) {
             boolean fixed = user != null && code.equals(user.getString("code"));
-            if (!fixed && !code.equals(s.emailCodes.get(email))) throw new Fail(1, "wrong verification code");
+            if (!fixed && !code.equals(s.emailCodes.get(email))) throw new Fail(REFUSED, "wrong verification code");
             s.emailCodes.remove(email);
             if (user == null) user = newUser("email", email);
         } else if (!empty(password)) {
-            if (user == null || !password.equals(user.getString("password"))) throw new Fail(1, "wrong email or password");
+            if (user == null || !password.equals(user.getString("password"))) throw new Fail(REFUSED, "wrong email or password");
         } else {
-            throw new Fail(1, "verification code or password required");
+            throw new Fail(REFUSED, "verification code or password required");
         }
         return session(user);
     }
@@ -112,23 +118,23 @@ class LoginApi {
     private Object tokenLogin(Call c) {
         String token = c.params.getString("access_token");
         JSONObject user = s.userBy("token", token);
-        if (user == null || s.isExpired(token)) throw new Fail(1, "invalid token");
+        if (user == null || s.isExpired(token)) throw new Fail(REFUSED, "invalid token");
         return session(user);
     }
 
     private Object bindInviteCode(Call c) {
         JSONObject user = c.requireUser();
         String code = c.params.getString("inviter_code");
-        if (!empty(user.getString("inviter_code"))) throw new Fail(1, "an inviter is already bound");
+        if (!empty(user.getString("inviter_code"))) throw new Fail(REFUSED, "an inviter is already bound");
         JSONObject inviter = s.userBy("invitation_code", code);
-        if (inviter == null || inviter == user) throw new Fail(1, "invalid invitation code");
+        if (inviter == null || inviter == user) throw new Fail(REFUSED, "invalid invitation code");
         user.put("inviter_code", code);
         user.put("is_register", 0);
         return "";
     }
 
     private JSONObject findOrCreate(String field, String id) {
-        if (empty(id)) throw new Fail(1, "access_token required");
+        if (empty(id)) throw new Fail(REFUSED, "access_token required");
         JSONObject user = s.userBy(field, id);
         return user != null ? user : newUser(field, id);
     }
@@ -162,6 +168,22 @@ class LoginApi {
         for (String key : PRIVATE) bean.remove(key);
         bean.put("server_list", s.wsUrl());
         return bean;
+    }
+
+    /**
+     * The Google account an ID token (a JWT) names: its payload's "sub" (the signature is not checked);
+     * a token that is no JWT stands for itself.
+     */
+    private static String googleSubject(String idToken) {
+        String[] parts = idToken == null ? new String[0] : idToken.split("\\.");
+        if (parts.length != 3) return idToken;
+        try {
+            String sub = JSON.parseObject(new String(Base64.getUrlDecoder().decode(parts[1]), StandardCharsets.UTF_8))
+                    .getString("sub");
+            return empty(sub) ? idToken : sub;
+        } catch (RuntimeException e) {
+            return idToken;
+        }
     }
 
     private static boolean empty(String value) {

@@ -20,7 +20,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garvobex.gosleep.UI.SplashActivity;
+import com.garvobex.gosleep.utils.AESCBCUtils;
 import com.garvobex.gosleep.utils.SPUtils;
+import com.garvobex.gosleep.webSocket.WsManager;
 import com.lzy.okgo.OkGo;
 
 import org.robolectric.Robolectric;
@@ -158,5 +160,15 @@ public final class AppRun {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * What the end of the app's process does to its static state, for the next test in this JVM:
+     * the AES key/iv and the websocket address are back to their start values ("").
+     */
+    public static void endProcess() {
+        AESCBCUtils.ENCRYPT_OR_DECRYPT_KEY = "";
+        AESCBCUtils.ENCRYPT_OR_DECRYPT_IV = "";
+        WsManager.WS_URL = "";
     }
 }
