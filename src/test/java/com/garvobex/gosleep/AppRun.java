@@ -53,6 +53,7 @@ public final class AppRun {
      * out), then starts the backend stand-in and points OkGo's client at it (the path stays as is).
      */
     public static BackendStandIn start() throws Exception {
+        endProcess();
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers) {
