@@ -45,9 +45,9 @@ public class RechargeFragment extends BaseFragment {
         holder.setText(R.id.simple_title_name_tv,MyApp.currentActivity.getString(R.string.recharge) + " " + config.getCoin().toUpperCase(Locale.ROOT));
         addViewListeners(R.id.tv_address);
         if(config.getIs_nft() == 1) {
-            tv_cz_hint.setText(R.string.token_cz_hint);
-        }else {
             tv_cz_hint.setText(R.string.nft_cz_hint);
+        }else {
+            tv_cz_hint.setText(R.string.token_cz_hint);
         }
         // With an empty address, neither the address text nor the QR code is set, but the chain
         // name still is.

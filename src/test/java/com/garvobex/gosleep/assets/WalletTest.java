@@ -1,0 +1,253 @@
+package com.garvobex.gosleep.assets;
+
+import static com.garvobex.gosleep.assets.Screens.dialog;
+import static com.garvobex.gosleep.assets.Screens.fragment;
+import static com.garvobex.gosleep.assets.Screens.open;
+import static com.garvobex.gosleep.assets.Screens.tapRow;
+import static com.garvobex.gosleep.assets.Screens.text;
+import static com.garvobex.gosleep.assets.Screens.waitOutRepeatGuard;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.garvobex.gosleep.AppRun;
+import com.garvobex.gosleep.R;
+import com.garvobex.gosleep.UI.assets.ScanActivity;
+import com.garvobex.gosleep.UI.assets.ui.RechargeFragment;
+import com.garvobex.gosleep.UI.assets.ui.SelectCoinFragment;
+import com.garvobex.gosleep.dialog.NewChainSelectDialog;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.BackendStandIn;
+
+/** The wallet: balances and records, recharge, withdrawing a coin or an NFT. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    private BackendStandIn backend;
+    private Activity main;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppRun.start();
+        main = AppRun.mainScreen(backend);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.shutdown();
+    }
+
+    /** Opens the assets tab; returns once the records and the recharge/withdraw switches have arrived. */
+    private RecyclerView openAssets() {
+        main.findViewById(R.id.tab4).performClick();
+        AppRun.waitUntil(() -> {
+            RecyclerView records = main.findViewById(R.id.record_list);
+            return records != null && records.getChildCount() > 0
+                    && main.findViewById(R.id.btn_cz).getVisibility() == View.VISIBLE;
+        });
+        return main.findViewById(R.id.record_list);
+    }
+
+    @Test
+    public void balancesAndRecordsShow() {
+        RecyclerView records = openAssets();
+
+        assertEquals("0.05", text(main, R.id.tv_eth_num));
+        assertEquals("2500", text(main, R.id.tv_coin_zzz_num));
+        assertEquals("1200", text(main, R.id.tv_coin_ngt_num));
+        assertEquals("0.05", text(main, R.id.tv_bnb_num));
+        assertEquals("2", text(main, R.id.tv_nft_num));
+        assertEquals(2, records.getChildCount());
+        View first = records.getChildAt(0);
+        assertEquals("Sleep reward", text(first, R.id.item_coin_name));
+        assertEquals("2023-11-16 08:00:00", text(first, R.id.item_date));
+        assertEquals("+15 ZZZ", text(first, R.id.item_coin_num));
+        assertEquals("+0.05 BNB", text(records.getChildAt(1), R.id.item_coin_num));
+    }
+
+    @Test
+    public void rechargeShowsTheChosenChainsAddressAndCopiesIt() {
+        openAssets();
+        Activity select = open(main, R.id.btn_cz);
+        Fragment selectCoin = fragment(select);
+        assertTrue(selectCoin instanceof SelectCoinFragment);
+
+        select.findViewById(R.id.rl_coin1).performClick();
+        View chains = dialog(selectCoin);
+        tapRow(chains.findViewById(R.id.rv_chain), 1);
+        chains.findViewById(R.id.tv_confirm).performClick();
+        Activity recharge = AppRun.next();
+        AppRun.waitUntil(() -> recharge.findViewById(R.id.tv_address) != null);
+        assertTrue(fragment(recharge) instanceof RechargeFragment);
+
+        String address = "0x00000000000000000000000000000000000000a6";
+        assertEquals(select.getString(R.string.recharge) + " ETH", text(recharge, R.id.simple_title_name_tv));
+        assertEquals(select.getString(R.string.coin_arb_name), text(recharge, R.id.tv_chain));
+        assertEquals(select.getString(R.string.token_cz_hint), text(recharge, R.id.tv_cz_hint));
+        assertEquals(address, text(recharge, R.id.tv_address));
+        ImageView qr = recharge.findViewById(R.id.receive_qr_code);
+        AppRun.waitUntil(() -> qr.getDrawable() instanceof BitmapDrawable);
+
+        recharge.findViewById(R.id.tv_address).performClick();
+        ClipboardManager clip = (ClipboardManager) recharge.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(address, clip.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(select.getString(R.string.copy_successfully), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the withdraw screen of the coin in row (type 2 of SelectCoinFragment) on the first chain. */
+    private Activity openWithdraw(int row) {
+        openAssets();
+        Activity select = open(main, R.id.btn_tx);
+        select.findViewById(row).performClick();
+        dialog(fragment(select)).findViewById(R.id.tv_confirm).performClick();
+        Activity withdraw = AppRun.next();
+        AppRun.waitUntil(() -> withdraw.findViewById(R.id.et_address) != null);
+        return withdraw;
+    }
+
+    /**
+     * The camera's part: the decoder hands the scanner view a QR code holding text, as its thread
+     * does; the scanner screen then finishes with the result, which goes back to the screen that
+     * asked for the scan, as Android would.
+     */
+    private static void scan(Activity asker, String text) {
+        Intent request = shadowOf(asker).peekNextStartedActivityForResult().intent;
+        ScanActivity scanner = (ScanActivity) AppRun.next();
+        BarcodeView view = ((DecoratedBarcodeView) scanner.findViewById(R.id.zxing_barcode_scanner)).getBarcodeView();
+        Handler decoded = ReflectionHelpers.getField(view, "resultHandler");
+        BarcodeResult result = new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null);
+        Message.obtain(decoded, com.google.zxing.client.android.R.id.zxing_decode_succeeded, result).sendToTarget();
+        AppRun.waitUntil(scanner::isFinishing);
+        ShadowActivity shadow = shadowOf(scanner);
+        shadowOf(asker).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+    }
+
+    @Test
+    public void withdrawCoinToAScannedAddress() throws Exception {
+        Activity withdraw = openWithdraw(R.id.rl_coin3);
+        assertEquals("1200", text(withdraw, R.id.tv_available));
+
+        String to = "0x1111111111111111111111111111111111111111";
+        withdraw.findViewById(R.id.iv_scan).performClick();
+        scan(withdraw, to);
+        assertEquals(to, text(withdraw, R.id.et_address));
+        ((TextView) withdraw.findViewById(R.id.et_amount)).setText("100");
+        assertEquals("99", text(withdraw, R.id.tv_amount_dz));
+        waitOutRepeatGuard();
+        withdraw.findViewById(R.id.btn_confirm).performClick();
+        Fragment screen = fragment(withdraw);
+        View confirm = dialog(screen);
+        assertEquals(to, text(confirm, R.id.tv_address));
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        View again = dialog(screen);
+        assertNotSame(confirm, again);
+        again.findViewById(R.id.btn_confirm).performClick();
+        AppRun.waitUntil(withdraw::isFinishing);
+
+        assertEquals("110000000000", backend.user(AppRun.SEEDED_UID).getString("ntoken"));
+        assertEquals("-10000000000", backend.list("balance_records").getJSONObject(0)
+                .getJSONObject("amount").getString("n_token"));
+    }
+
+    @Test
+    public void withdrawNft() {
+        openAssets();
+        Activity select = open(main, R.id.btn_tx);
+        select.findViewById(R.id.rl_nft).performClick();
+        RecyclerView nfts = select.findViewById(R.id.nft_type_list);
+        AppRun.waitUntil(() -> nfts.getChildCount() == 2);
+        assertEquals("#004001", text(nfts.getChildAt(0), R.id.nft_num));
+        tapRow(nfts, 0);
+        Activity withdraw = AppRun.next();
+        AppRun.waitUntil(() -> withdraw.findViewById(R.id.tv_token_id) != null);
+        assertEquals("#4001", text(withdraw, R.id.tv_token_id));
+        assertEquals(select.getString(R.string.coin_bsc_name), text(withdraw, R.id.tv_chain));
+
+        String to = "0x2222222222222222222222222222222222222222";
+        ((TextView) withdraw.findViewById(R.id.et_address)).setText(to);
+        withdraw.findViewById(R.id.btn_confirm).performClick();
+        Fragment screen = fragment(withdraw);
+        View confirm = dialog(screen);
+        assertEquals("#4001", text(confirm, R.id.tv_amount_dz));
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        View again = dialog(screen);
+        assertNotSame(confirm, again);
+        again.findViewById(R.id.btn_confirm).performClick();
+        AppRun.waitUntil(withdraw::isFinishing);
+
+        for (Object nft : backend.list("nfts")) {
+            assertTrue(((JSONObject) nft).getIntValue("db_id") != 4001);
+        }
+        assertEquals("1", backend.user(AppRun.SEEDED_UID).getString("nft_sleep_count"));
+    }
+
+    /**
+     * The app's own mistakes-refusals on the wallet screens: a gifted NFT, a chain dialog with no
+     * chain marked and a malformed address. From the screens the chain dialog always has its first
+     * chain marked and a marked row cannot be unmarked, so it is handed an empty chain list here.
+     */
+    @Test
+    public void harmlessMistakesAreRefused() throws Exception {
+        openAssets();
+        Activity select = open(main, R.id.btn_tx);
+        SelectCoinFragment selectCoin = (SelectCoinFragment) fragment(select);
+        select.findViewById(R.id.rl_nft).performClick();
+        RecyclerView nfts = select.findViewById(R.id.nft_type_list);
+        tapRow(nfts, 1);
+        assertEquals(select.getString(R.string.gifted_withdrawn_hint), ShadowToast.getTextOfLatestToast());
+        assertNull(AppRun.next());
+
+        selectCoin.showDialog(new NewChainSelectDialog(select, new ArrayList<>()));
+        View chains = dialog(selectCoin);
+        chains.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(select.getString(R.string.please_select_chain), ShadowToast.getTextOfLatestToast());
+        chains.findViewById(R.id.iv_close).performClick();
+        assertNull(AppRun.next());
+
+        waitOutRepeatGuard();
+        select.findViewById(R.id.rl_coin3).performClick();
+        dialog(selectCoin).findViewById(R.id.tv_confirm).performClick();
+        Activity withdraw = AppRun.next();
+        AppRun.waitUntil(() -> withdraw.findViewById(R.id.et_address) != null);
+        ((TextView) withdraw.findViewById(R.id.et_address)).setText("0x123");
+        ((TextView) withdraw.findViewById(R.id.et_amount)).setText("100");
+        withdraw.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(withdraw.getString(R.string.address_format_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, withdraw.findViewById(R.id.tv_address_error).getVisibility());
+        assertTrue(fragment(withdraw).getChildFragmentManager().getFragments().isEmpty());
+        assertEquals("120000000000", backend.user(AppRun.SEEDED_UID).getString("ntoken"));
+    }
+}
