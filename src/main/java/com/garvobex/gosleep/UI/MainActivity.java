@@ -218,9 +218,6 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         if (isReg == 1 && SPUtils.isFirst()) {
             getGift();
         } else if(SPUtils.isFirst()){
-            if (!isGooglePlay){
-                showGoogleSleepTip();
-            }
             if (!firstTake) {
                 getLastSeason();
             }

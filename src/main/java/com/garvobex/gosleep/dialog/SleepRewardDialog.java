@@ -23,6 +23,7 @@ public class SleepRewardDialog extends BDVH {
     public SleepRewardDialog(List<Integer> tokenIds ,String tips,String title) {
         this.tokenIds = tokenIds;
         this.tips = tips;
+        this.title = title;
     }
 
     @Override
@@ -30,6 +31,7 @@ public class SleepRewardDialog extends BDVH {
         TextView content_ll = holder.findView(R.id.content_ll);
         TextView tips_ll = holder.findView(R.id.tips_ll);
         tips_ll.setText(tips);
+        holder.setText(R.id.tv_title, title);
         StringBuilder sb = new StringBuilder();
         // Ids are joined with commas and no trailing separator. A null entry is passed on as "0",
         // and an empty list leaves the text empty.
