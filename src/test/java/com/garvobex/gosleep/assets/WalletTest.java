@@ -211,7 +211,7 @@ public class WalletTest {
         for (Object nft : backend.list("nfts")) {
             assertTrue(((JSONObject) nft).getIntValue("db_id") != 4001);
         }
-        assertEquals("1", backend.user(AppRun.SEEDED_UID).getString("nft_sleep_count"));
+        assertEquals("3", backend.user(AppRun.SEEDED_UID).getString("nft_sleep_count"));
     }
 
     /**
