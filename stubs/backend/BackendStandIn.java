@@ -121,11 +121,8 @@ public class BackendStandIn {
         data = JSON.parseObject(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8),
                 Feature.OrderedField);
         new LoginApi().register(this);
-<<<<<<< HEAD
         new AssetsApi().register(this);
-=======
         new HomeApi().register(this);
->>>>>>> area-home
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

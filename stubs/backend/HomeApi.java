@@ -22,7 +22,6 @@ import backend.BackendStandIn.Fail;
 
 class HomeApi {
 
-    /** User fields that stay on the server. */
     private BackendStandIn s;
 
     void register(BackendStandIn s) {
