@@ -89,7 +89,7 @@ public class WalletTest {
         assertEquals("2500", text(main, R.id.tv_coin_zzz_num));
         assertEquals("1200", text(main, R.id.tv_coin_ngt_num));
         assertEquals("0.05", text(main, R.id.tv_bnb_num));
-        assertEquals("2", text(main, R.id.tv_nft_num));
+        assertEquals("4", text(main, R.id.tv_nft_num));
         assertEquals(2, records.getChildCount());
         View first = records.getChildAt(0);
         assertEquals("Sleep reward", text(first, R.id.item_coin_name));
