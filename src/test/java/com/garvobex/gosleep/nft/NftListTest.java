@@ -1,0 +1,129 @@
+package com.garvobex.gosleep.nft;
+
+import static com.garvobex.gosleep.nft.NftScreens.click;
+import static com.garvobex.gosleep.nft.NftScreens.clickItem;
+import static com.garvobex.gosleep.nft.NftScreens.dialog;
+import static com.garvobex.gosleep.nft.NftScreens.fragment;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garvobex.gosleep.AppRun;
+import com.garvobex.gosleep.R;
+import com.garvobex.gosleep.UI.nft.ui.BedFragment;
+import com.garvobex.gosleep.UI.nft.ui.NTFBurnSuccessFragment;
+import com.garvobex.gosleep.UI.nft.ui.SingleFragment;
+import com.garvobex.gosleep.bean.NftBean;
+import com.garvobex.gosleep.bean.PartBean;
+import com.garvobex.gosleep.bean.QualityBean;
+import com.garvobex.gosleep.dialog.NFTTipDialog;
+import com.garvobex.gosleep.dialog.SelectTypeDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendStandIn;
+
+/** The NFT tab's two lists: rooms and modules, their filters, and burning rooms into modules. */
+@RunWith(RobolectricTestRunner.class)
+public class NftListTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppRun.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        backend.shutdown();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<NftBean> shown(View list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<NftBean, ?>) ((RecyclerView) list).getAdapter()).getData();
+    }
+
+    @Test
+    public void roomsFilteredByQuality() throws Exception {
+        Activity main = NftScreens.nftTab(backend);
+        BedFragment bed = fragment(main, BedFragment.class);
+        List<NftBean> rooms = shown(bed.recyclerView);
+        assertTrue(rooms.stream().anyMatch(n -> n.getDb_id() == 2001));
+        assertTrue(rooms.stream().anyMatch(n -> n.getQuality() != 30));
+        System.out.println(AppRun.describe(main));
+
+        click(main.findViewById(R.id.iv_filter));
+        View filter = dialog(main, SelectTypeDialog.class);
+        clickItem(filter.findViewById(R.id.quantity_list), QualityBean.class, q -> q.quality == 30);
+        click(filter.findViewById(R.id.btn_confirm));
+        AppRun.waitUntil(() -> shown(bed.recyclerView).stream().allMatch(n -> n.getQuality() == 30));
+
+        assertTrue(shown(bed.recyclerView).stream().anyMatch(n -> n.getDb_id() == 2005));
+        assertFalse(NftScreens.hasDialog(main, SelectTypeDialog.class));
+    }
+
+    @Test
+    public void modulesFilteredByQualityAndPartAndOrderedByPart() throws Exception {
+        Activity main = NftScreens.nftTab(backend);
+        click(NftScreens.textView(main.findViewById(R.id.nft_tab), main.getString(R.string.module)));
+        SingleFragment modules = fragment(main, SingleFragment.class);
+        AppRun.waitUntil(() -> shown(modules.recyclerView).size() > 0);
+        assertEquals(30, shown(modules.recyclerView).get(0).getQuality());
+
+        click(main.findViewById(R.id.tv_part));
+        AppRun.waitUntil(() -> shown(modules.recyclerView).get(0).getToken_type() == 50);
+
+        click(main.findViewById(R.id.iv_filter));
+        View filter = dialog(main, SelectTypeDialog.class);
+        assertTrue(filter.findViewById(R.id.ll_part).isShown());
+        clickItem(filter.findViewById(R.id.quantity_list), QualityBean.class, q -> q.quality == 20);
+        clickItem(filter.findViewById(R.id.part_list), PartBean.class, p -> p.type == 50);
+        click(filter.findViewById(R.id.btn_confirm));
+        AppRun.waitUntil(() -> shown(modules.recyclerView).size() == 1);
+
+        NftBean bed = shown(modules.recyclerView).get(0);
+        assertEquals(3006, bed.getDb_id());
+        assertEquals(main.getString(R.string.Bed), NftScreens.text(
+                modules.recyclerView.findViewHolderForAdapterPosition(0).itemView, R.id.tv_module_name));
+    }
+
+    @Test
+    public void burningRoomsGivesTheirModulesAndNeedsASelection() throws Exception {
+        Activity main = NftScreens.nftTab(backend);
+        BedFragment bed = fragment(main, BedFragment.class);
+        click(main.findViewById(R.id.btn_burn));
+        assertTrue(main.findViewById(R.id.ll_burn_confirm).isShown());
+
+        click(main.findViewById(R.id.btn_burn_confirm));
+        assertEquals(main.getString(R.string.burn_no_select), ShadowToast.getTextOfLatestToast());
+        assertFalse(NftScreens.hasDialog(main, NFTTipDialog.class));
+
+        clickItem(bed.recyclerView, NftBean.class, n -> n.getDb_id() == 2004);
+        click(main.findViewById(R.id.btn_burn_confirm));
+        click(dialog(main, NFTTipDialog.class).findViewById(R.id.btn_i_know));
+        Activity result = NftScreens.next();
+
+        NTFBurnSuccessFragment burnt = fragment(result, NTFBurnSuccessFragment.class);
+        RecyclerView got = result.findViewById(R.id.module_list);
+        assertEquals(9, shown(got).size());
+        assertTrue(shown(got).stream().allMatch(m -> m.getQuality() == 10 && m.getLevel() == 1));
+        assertNull(NftScreens.entry(backend, "nfts", 2004));
+        assertEquals(shown(got).get(8).getDb_id(), NftScreens.entry(backend, "modules", shown(got).get(8).getDb_id()).getIntValue("db_id"));
+        click(result.findViewById(R.id.btn_confirm));
+        assertTrue(result.isFinishing());
+    }
+}
