@@ -61,7 +61,7 @@ public class LeapSelectDialog extends BDVH {
                 //先把上次点击位置的的选择状态重置
                 if (lastSelect != -1) {
                     Objects.requireNonNull(mAdapter.getItem(lastSelect)).isSelect = false;
-                    mAdapter.notifyItemChanged(0);
+                    mAdapter.notifyItemChanged(lastSelect);
                 }
             }
 
