@@ -531,11 +531,12 @@ class NftApi {
         int mainId = c.params.getIntValue("main_nft_token_id");
         JSONArray deputyIds = c.params.getJSONArray("deputy_nft_token_id_list");
         JSONObject main = mainId == -1 ? mainRoom(c) : mainId == 0 ? null : ownByToken(c, mainId);
+        if (main != null && main.getIntValue("state") == 60) throw new Fail(2, "#" + mainId + " is on the market");
         List<JSONObject> deputies = new ArrayList<>();
         for (int i = 0; deputyIds != null && i < deputyIds.size(); i++) {
             int token = deputyIds.getIntValue(i);
             JSONObject d = token == 0 ? null : ownByToken(c, token);
-            if (d != null && (main == null || d == main || giftOrFree(d) || deputies.contains(d))) {
+            if (d != null && (main == null || d == main || giftOrFree(d) || deputies.contains(d) || d.getIntValue("state") == 60)) {
                 throw new Fail(2, "#" + d.getString("token_id") + " cannot go in an extra slot");
             }
             deputies.add(d);

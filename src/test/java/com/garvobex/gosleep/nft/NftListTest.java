@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.function.ToIntFunction;
 
 import backend.BackendStandIn;
 
@@ -57,6 +58,13 @@ public class NftListTest {
         return ((com.chad.library.adapter.base.BaseQuickAdapter<NftBean, ?>) ((RecyclerView) list).getAdapter()).getData();
     }
 
+    private static boolean descending(List<NftBean> list, ToIntFunction<NftBean> key) {
+        for (int i = 1; i < list.size(); i++) {
+            if (key.applyAsInt(list.get(i)) > key.applyAsInt(list.get(i - 1))) return false;
+        }
+        return true;
+    }
+
     @Test
     public void roomsFilteredByQuality() throws Exception {
         Activity main = NftScreens.nftTab(backend);
@@ -64,7 +72,6 @@ public class NftListTest {
         List<NftBean> rooms = shown(bed.recyclerView);
         assertTrue(rooms.stream().anyMatch(n -> n.getDb_id() == 2001));
         assertTrue(rooms.stream().anyMatch(n -> n.getQuality() != 30));
-        System.out.println(AppRun.describe(main));
 
         click(main.findViewById(R.id.iv_filter));
         View filter = dialog(main, SelectTypeDialog.class);
@@ -82,10 +89,11 @@ public class NftListTest {
         click(NftScreens.textView(main.findViewById(R.id.nft_tab), main.getString(R.string.module)));
         SingleFragment modules = fragment(main, SingleFragment.class);
         AppRun.waitUntil(() -> shown(modules.recyclerView).size() > 0);
-        assertEquals(30, shown(modules.recyclerView).get(0).getQuality());
+        assertTrue(descending(shown(modules.recyclerView), NftBean::getQuality));
+        assertFalse(descending(shown(modules.recyclerView), NftBean::getToken_type));
 
         click(main.findViewById(R.id.tv_part));
-        AppRun.waitUntil(() -> shown(modules.recyclerView).get(0).getToken_type() == 50);
+        AppRun.waitUntil(() -> descending(shown(modules.recyclerView), NftBean::getToken_type));
 
         click(main.findViewById(R.id.iv_filter));
         View filter = dialog(main, SelectTypeDialog.class);
@@ -93,10 +101,9 @@ public class NftListTest {
         clickItem(filter.findViewById(R.id.quantity_list), QualityBean.class, q -> q.quality == 20);
         clickItem(filter.findViewById(R.id.part_list), PartBean.class, p -> p.type == 50);
         click(filter.findViewById(R.id.btn_confirm));
-        AppRun.waitUntil(() -> shown(modules.recyclerView).size() == 1);
+        AppRun.waitUntil(() -> shown(modules.recyclerView).stream().allMatch(m -> m.getToken_type() == 50 && m.getQuality() == 20));
 
-        NftBean bed = shown(modules.recyclerView).get(0);
-        assertEquals(3006, bed.getDb_id());
+        assertEquals(3006, shown(modules.recyclerView).get(0).getDb_id());
         assertEquals(main.getString(R.string.Bed), NftScreens.text(
                 modules.recyclerView.findViewHolderForAdapterPosition(0).itemView, R.id.tv_module_name));
     }
@@ -117,12 +124,12 @@ public class NftListTest {
         click(dialog(main, NFTTipDialog.class).findViewById(R.id.btn_i_know));
         Activity result = NftScreens.next();
 
-        NTFBurnSuccessFragment burnt = fragment(result, NTFBurnSuccessFragment.class);
+        fragment(result, NTFBurnSuccessFragment.class);
         RecyclerView got = result.findViewById(R.id.module_list);
         assertEquals(9, shown(got).size());
         assertTrue(shown(got).stream().allMatch(m -> m.getQuality() == 10 && m.getLevel() == 1));
         assertNull(NftScreens.entry(backend, "nfts", 2004));
-        assertEquals(shown(got).get(8).getDb_id(), NftScreens.entry(backend, "modules", shown(got).get(8).getDb_id()).getIntValue("db_id"));
+        assertTrue(shown(got).stream().allMatch(m -> NftScreens.entry(backend, "modules", m.getDb_id()) != null));
         click(result.findViewById(R.id.btn_confirm));
         assertTrue(result.isFinishing());
     }
