@@ -123,6 +123,7 @@ public class BackendStandIn {
         new LoginApi().register(this);
         new AssetsApi().register(this);
         new HomeApi().register(this);
+        new NftApi().register(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

@@ -89,7 +89,7 @@ public class WalletTest {
         assertEquals("2500", text(main, R.id.tv_coin_zzz_num));
         assertEquals("1200", text(main, R.id.tv_coin_ngt_num));
         assertEquals("0.05", text(main, R.id.tv_bnb_num));
-        assertEquals("4", text(main, R.id.tv_nft_num));
+        assertEquals("10", text(main, R.id.tv_nft_num));
         assertEquals(2, records.getChildCount());
         View first = records.getChildAt(0);
         assertEquals("Sleep reward", text(first, R.id.item_coin_name));
@@ -211,7 +211,7 @@ public class WalletTest {
         for (Object nft : backend.list("nfts")) {
             assertTrue(((JSONObject) nft).getIntValue("db_id") != 4001);
         }
-        assertEquals("3", backend.user(AppRun.SEEDED_UID).getString("nft_sleep_count"));
+        assertEquals("9", backend.user(AppRun.SEEDED_UID).getString("nft_sleep_count"));
     }
 
     /**
