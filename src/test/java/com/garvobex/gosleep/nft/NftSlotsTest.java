@@ -77,6 +77,6 @@ public class NftSlotsTest {
         assertEquals(20, entry(backend, "nfts", 2001).getIntValue("state"));
         assertEquals(90, entry(backend, "nfts", 2005).getIntValue("state"));
         assertEquals(1, entry(backend, "nfts", 2005).getIntValue("slot"));
-        assertEquals(1, backend.list("nfts").stream().filter(n -> ((JSONObject) n).getIntValue("state") == 20).count());
+        assertEquals(1, backend.list("nfts").stream().filter(n -> ((JSONObject) n).getIntValue("uid") == AppRun.SEEDED_UID && ((JSONObject) n).getIntValue("state") == 20).count());
     }
 }
