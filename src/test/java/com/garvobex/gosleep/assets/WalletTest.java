@@ -70,13 +70,14 @@ public class WalletTest {
         backend.shutdown();
     }
 
-    /** Opens the assets tab; returns once the records and the recharge/withdraw switches have arrived. */
+    /** Opens the assets tab; returns once the balances, the records and the recharge/withdraw switches have arrived. */
     private RecyclerView openAssets() {
         main.findViewById(R.id.tab4).performClick();
         AppRun.waitUntil(() -> {
             RecyclerView records = main.findViewById(R.id.record_list);
             return records != null && records.getChildCount() > 0
-                    && main.findViewById(R.id.btn_cz).getVisibility() == View.VISIBLE;
+                    && main.findViewById(R.id.btn_cz).getVisibility() == View.VISIBLE
+                    && !text(main, R.id.tv_eth_num).isEmpty();
         });
         return main.findViewById(R.id.record_list);
     }
