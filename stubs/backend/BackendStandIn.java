@@ -121,6 +121,7 @@ public class BackendStandIn {
         data = JSON.parseObject(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8),
                 Feature.OrderedField);
         new LoginApi().register(this);
+        new MarketApi().register(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

@@ -1,4 +1,4 @@
-// Stand-in for SVGAPlayer (com.opensource.svgaplayer), not served here: an ImageView that "plays" an SVGADrawable; blank entities have no frames, so a counted play finishes at once.
+// Stand-in for SVGAPlayer (com.opensource.svgaplayer), not served here: an ImageView that "plays" an SVGADrawable; blank entities have no frames, so a counted play finishes after one frame.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -6,6 +6,9 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class SVGAImageView extends ImageView {
+
+    /** One frame: animations that start each other when they finish take turns instead of spinning the looper. */
+    private static final long FRAME_MILLIS = 16;
 
     private int loops;
     private SVGACallback callback;
@@ -41,14 +44,13 @@ public class SVGAImageView extends ImageView {
     }
 
     /**
-     * Needs an SVGADrawable set first. With a loop count, onFinished follows on the next
-     * main-loop turn.
+     * Needs an SVGADrawable set first. With a loop count, onFinished follows a frame later.
      */
     public void startAnimation() {
         if (!(getDrawable() instanceof SVGADrawable)) return;
         removeCallbacks(finish);
         animating = true;
-        if (loops > 0) post(finish);
+        if (loops > 0) postDelayed(finish, FRAME_MILLIS);
     }
 
     /** clear also removes the drawable. */

@@ -401,9 +401,11 @@ public class NewBoxFragment extends BaseFragment {
                     }
 
                 } else {
-                    // On a non-zero ret no animation runs, so the buttons are re-enabled here.
+                    // On a non-zero ret no animation runs, so the buttons are re-enabled and the
+                    // mask hidden here.
                     isDraw = false;
                     setEnable(true);
+                    group_mb.setVisibility(View.GONE);
                 }
 
             }
