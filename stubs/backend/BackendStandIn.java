@@ -124,6 +124,7 @@ public class BackendStandIn {
         new AssetsApi().register(this);
         new HomeApi().register(this);
         new NftApi().register(this);
+        new MarketApi().register(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
