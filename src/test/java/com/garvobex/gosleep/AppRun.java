@@ -103,14 +103,14 @@ public final class AppRun {
         }
     }
 
-    /** Runs the main looper, and lets the app's own threads work, until the condition holds. */
+    /** Runs the main looper, its clock going on with the wait, and lets the app's own threads work, until the condition holds. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -48,6 +48,7 @@ public class BoxTest {
     @Before
     public void setUp() throws Exception {
         backend = AppRun.start();
+        seededModules = backend.list("modules").size();
         FragmentActivity main = (FragmentActivity) AppRun.mainScreen(backend);
         tap(main.findViewById(R.id.tab3));
         tapText(main.getWindow().getDecorView(), main.getString(R.string.module));
@@ -56,6 +57,8 @@ public class BoxTest {
         fragment(box, NewBoxFragment.class);
         AppRun.waitUntil(() -> "20".equals(text(box.getWindow().getDecorView(), R.id.tv_first_cost)));
     }
+
+    private int seededModules;
 
     @After
     public void tearDown() throws Exception {
@@ -70,8 +73,9 @@ public class BoxTest {
         return backend.user(AppRun.SEEDED_UID).getString("ntoken");
     }
 
+    /** Modules the draws have added to the seeded ones. */
     private int modules() {
-        return backend.list("modules").size();
+        return backend.list("modules").size() - seededModules;
     }
 
     /** Runs the spin and the reveal animation until the result dialog shows. */

@@ -104,7 +104,7 @@ public class MarketTest {
         // quality N and ETH: nothing; then N in any coin
         tap(main.findViewById(R.id.iv_filter));
         View filter = dialogView(main, SelectTypeDialog.class);
-        tapText(filter, "N");
+        tapText(filter, "Common");
         tap(filter.findViewById(R.id.btn_confirm), DEBOUNCE);
         AppRun.waitUntil(() -> listed(sales.recyclerView).isEmpty());
         tap(main.findViewById(R.id.iv_coin_select));

@@ -137,6 +137,7 @@ public class RankingTest {
     public void lastSeasonAwards() throws Exception {
         String top = "[{\"rank\": \"1\", \"nick\": \"NightOwl\", \"reward\": {\"n_reward\": \"50000000000\", \"s_reward\": \"100000000000\"}, \"nft_module_dict\": {}},"
                 + " {\"rank\": \"2\", \"nick\": \"Sleeper\", \"reward\": {\"n_reward\": \"20000000000\"}, \"nft_module_dict\": {}}]";
+        backend.list("last_season").clear();
         for (String type : new String[]{"SLEEP", "REWARD", "POPULARITY"}) {
             backend.list("last_season").add(JSON.parseObject("{\"uid\": 1001, \"rank_type\": \"" + type + "\", \"own_info\": {\"own_rank\": \"2\","
                     + " \"own_reward\": {\"n_reward\": \"20000000000\"}}, \"last_season_info\": " + top + "}"));
