@@ -54,6 +54,9 @@ public final class AppRun {
      */
     public static BackendStandIn start() throws Exception {
         endProcess();
+        // Bugly's crash handler (MyApp) ends the process on an uncaught exception in any thread, and the
+        // process here is the test JVM: the JVM's own default, which prints the stack trace, stands in for it.
+        Thread.setDefaultUncaughtExceptionHandler(null);
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         for (ProviderInfo provider : info.providers) {
