@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,8 +19,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.garvobex.gosleep.UI.SplashActivity;
+import com.garvobex.gosleep.dialog.BDVH;
+import com.garvobex.gosleep.dialog.BaseDialog;
 import com.garvobex.gosleep.utils.AESCBCUtils;
 import com.garvobex.gosleep.utils.SPUtils;
 import com.garvobex.gosleep.webSocket.WsManager;
@@ -31,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -122,6 +127,167 @@ public final class AppRun {
         }
     }
 
+    /** Lets the main looper's time pass (the app's posted delays and animations). */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static long lastTap;
+
+    /** A tap as a person makes it: on a view in reach, 600 ms of wall clock after the last tap (the app's repeat-tap guards). */
+    public static void tap(View view) {
+        tap(view, 600);
+    }
+
+    /**
+     * Taps the view at least gapMillis after the previous tap: the app's repeat-tap guards and list
+     * debounces read the wall clock, which the looper's idling does not move, so the gap is real time.
+     */
+    public static void tap(View view, long gapMillis) {
+        reach(view);
+        long wait = lastTap + gapMillis - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        idle(100);
+        view.performClick();
+        lastTap = System.currentTimeMillis();
+        idle(10);
+    }
+
+    /**
+     * Scrolls the view into the window where a scrolling parent can, as a person scrolls, and fails
+     * unless it shows, has a size and its centre lies inside the window.
+     */
+    public static View reach(View view) {
+        idle(10);
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(name + " does not show");
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle(10);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Rect seen = new Rect();
+        View root = view.getRootView();
+        int width = Math.min(root.getWidth(), view.getResources().getDisplayMetrics().widthPixels);
+        int height = Math.min(root.getHeight(), view.getResources().getDisplayMetrics().heightPixels);
+        if (!view.getGlobalVisibleRect(seen) || !seen.intersect(0, 0, width, height)
+                || !seen.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2)) {
+            throw new AssertionError(name + " lies outside the window");
+        }
+        return view;
+    }
+
+    /** Taps the first shown view under root whose text is text (tab titles, list rows), or its tappable parent. */
+    public static void tapText(View root, String text) {
+        View view = textView(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    /** The shown TextView under root with this text, or null. */
+    public static TextView textView(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The first added fragment of this class in the activity, nested ones included. */
+    public static <T extends Fragment> T fragment(Activity activity, Class<T> cls) {
+        T found = fragment(((FragmentActivity) activity).getSupportFragmentManager(), cls);
+        if (found == null) {
+            throw new AssertionError("no " + cls.getSimpleName());
+        }
+        return found;
+    }
+
+    private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f) && f.isAdded()) {
+                return cls.cast(f);
+            }
+            T inner = f.isAdded() ? fragment(f.getChildFragmentManager(), cls) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The dialog whose content is of this class that the app opened last, waiting for it to show. */
+    public static BaseDialog dialog(Activity activity, Class<? extends BDVH> cls) {
+        BaseDialog[] found = new BaseDialog[1];
+        waitUntil(() -> (found[0] = lastDialog(((FragmentActivity) activity).getSupportFragmentManager(), cls)) != null);
+        return found[0];
+    }
+
+    /** Whether a dialog with content of this class shows. */
+    public static boolean showing(Activity activity, Class<? extends BDVH> cls) {
+        return lastDialog(((FragmentActivity) activity).getSupportFragmentManager(), cls) != null;
+    }
+
+    private static BaseDialog lastDialog(FragmentManager fm, Class<? extends BDVH> cls) {
+        BaseDialog last = null;
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof BaseDialog && f.isAdded() && !f.isRemoving() && f.getView() != null && cls.isInstance(holder((BaseDialog) f))) {
+                last = (BaseDialog) f;
+            }
+            BaseDialog inner = f.isAdded() ? lastDialog(f.getChildFragmentManager(), cls) : null;
+            if (inner != null) {
+                last = inner;
+            }
+        }
+        return last;
+    }
+
+    /** The content (BDVH) that the dialog shows. */
+    public static BDVH holder(BaseDialog dialog) {
+        return (BDVH) field(dialog, "holder");
+    }
+
+    /** A field of the app's object that no getter hands out, looked up through its superclasses. */
+    public static Object field(Object target, String name) {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(target);
+            } catch (NoSuchFieldException e) {
+                // look further up
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
     /** The screen: the activity, its visible fragments and the texts that show. */
     public static String describe(Activity activity) {
         StringBuilder sb = new StringBuilder("activity: ").append(activity.getClass().getName()).append('\n');
@@ -157,7 +323,11 @@ public final class AppRun {
 
     /** Draws the activity's window into target/NAME.png. */
     public static File savePng(Activity activity, String name) throws IOException {
-        View root = activity.getWindow().getDecorView();
+        return savePng(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Draws a window's root view (a dialog's: getDialog().getWindow().getDecorView()) into target/NAME.png. */
+    public static File savePng(View root, String name) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File file = new File("target", name + ".png");
