@@ -1,5 +1,5 @@
-// Stand-in for the game's backend (see BackendStandIn): login, logout, inviter binding and the
-// requests of the app's start-up (configs, version check, sleep records, registration gift).
+// Stand-in for the game's backend (see BackendStandIn): login, logout, invitations (binding an
+// inviter, the invitation stats and rewards) and the requests of the app's start-up (configs, version check, sleep records, registration gift).
 package backend;
 
 import com.alibaba.fastjson.JSON;
@@ -37,6 +37,8 @@ class LoginApi {
             return "";
         });
         s.on("/invite_api/bind_invite_code", this::bindInviteCode);
+        s.on("/invite_api/invite_info", this::inviteInfo);
+        s.on("/invite_api/receive_invite_reward", this::receiveInviteReward);
 
         config("/wallet_api/cloud_wallet_config", "cloud_wallet_config");
         config("/sleep_nft/config_info", "config_info");
@@ -131,6 +133,61 @@ class LoginApi {
         user.put("inviter_code", code);
         user.put("is_register", 0);
         return "";
+    }
+
+    /** The stats of the users that name the caller as inviter, and the caller's unclaimed invitation rewards. */
+    private Object inviteInfo(Call c) {
+        JSONObject user = c.requireUser();
+        int all = 0, rewarded = 0, withNft = 0;
+        for (Object o : s.list("users")) {
+            JSONObject invitee = (JSONObject) o;
+            if (!user.getString("invitation_code").equals(invitee.getString("inviter_code"))) continue;
+            all++;
+            if (owns("sleep_records", invitee)) rewarded++;
+            if (owns("nfts", invitee)) withNft++;
+        }
+        JSONObject reward = invites(user);
+        JSONObject out = new JSONObject(true);
+        out.put("self_code", user.getString("invitation_code"));
+        out.put("invitee_code", user.getString("inviter_code"));
+        out.put("subordinate_count", String.valueOf(all));
+        out.put("reward_subordinate_count", String.valueOf(rewarded));
+        out.put("nft_subordinate_count", String.valueOf(withNft));
+        out.put("invite_reward_role", reward.getIntValue("invite_reward_role"));
+        out.put("remain_reward", reward.getJSONArray("remain_reward"));
+        return out;
+    }
+
+    /** Moves the caller's unclaimed invitation rewards (asset_type 1 NGT, 2 ZZZ) into its balances. */
+    private Object receiveInviteReward(Call c) {
+        JSONObject user = c.requireUser();
+        for (Object o : invites(user).getJSONArray("remain_reward")) {
+            JSONObject reward = (JSONObject) o;
+            String balance = reward.getIntValue("asset_type") == 1 ? "ntoken" : "stoken";
+            user.put(balance, String.valueOf(user.getLongValue(balance) + reward.getLongValue("asset_num")));
+            reward.put("asset_num", "0");
+        }
+        return "";
+    }
+
+    /** The user's entry of "invites" (invite_reward_role, remain_reward), added empty if it has none. */
+    private JSONObject invites(JSONObject user) {
+        for (Object o : s.list("invites")) {
+            if (((JSONObject) o).getIntValue("uid") == user.getIntValue("uid")) return (JSONObject) o;
+        }
+        JSONObject entry = new JSONObject(true);
+        entry.put("uid", user.getIntValue("uid"));
+        entry.put("invite_reward_role", 0);
+        entry.put("remain_reward", new JSONArray());
+        s.list("invites").add(entry);
+        return entry;
+    }
+
+    private boolean owns(String key, JSONObject user) {
+        for (Object o : s.list(key)) {
+            if (((JSONObject) o).getIntValue("uid") == user.getIntValue("uid")) return true;
+        }
+        return false;
     }
 
     private JSONObject findOrCreate(String field, String id) {

@@ -143,10 +143,10 @@ public class MyBindCodeFragment extends BaseFragment {
                 MyToast.makeTextShort(MyApp.currentActivity.getString(R.string.copy_successfully));
                 break;
             case R.id.btn_confirm://绑定邀请码点击
-                // Disabled before the request so a second tap cannot send a second bind; bindCode
-                // re-enables it only when the server returns a non-zero ret.
-                btn_confirm.setEnabled(false);
                 if(ETUtils.check(input_code, MyApp.currentActivity.getString(R.string.invite_code_input_hint))){
+                    // Disabled before the request so a second tap cannot send a second bind; bindCode
+                    // re-enables it only when the server returns a non-zero ret.
+                    btn_confirm.setEnabled(false);
                     bindCode();
                 }
                 break;
