@@ -18,14 +18,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
 
 /** Invitations (Me → my invitation code): the stats, binding an inviter's code and claiming the rewards. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class InviteTest {
 
     private BackendStandIn backend;
@@ -43,7 +41,7 @@ public class InviteTest {
     }
 
     @Test
-    public void statsBindAndClaim() throws Exception {
+    public void statsBindAndClaim() {
         // the newcomer, who owns the gift room and has no sleep record yet, was invited by the seeded user
         backend.user(1002).put("inviter_code", "GS1001");
         AppRun.tap(main.findViewById(R.id.iv_head));
@@ -57,7 +55,6 @@ public class InviteTest {
         assertEquals("1/1", text(page, R.id.tv_receive_num));
         assertEquals("5", text(page, R.id.tv_coin_ngt));
         assertEquals("25", text(page, R.id.tv_coin_zzz));
-        AppRun.savePng(screen, "invite");
 
         AppRun.tap(screen.findViewById(R.id.tv_num));
         BaseDialog tip = AppRun.dialog(screen, NFTTipDialog.class);

@@ -16,14 +16,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
 
 /** The payment password: Assets → settings → password, entered twice on the app's keyboard. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaymentPasswordTest {
 
     private BackendStandIn backend;
@@ -41,27 +39,25 @@ public class PaymentPasswordTest {
     }
 
     @Test
-    public void aDifferingSecondEntryIsRefused() throws Exception {
+    public void aDifferingSecondEntryIsRefused() {
         AppRun.tap(main.findViewById(R.id.tab4));
         AppRun.tap(main.findViewById(R.id.iv_set_pwd));
         Activity settings = AppRun.next();
-        AppRun.savePng(settings, "wallet_set");
         AppRun.tap(settings.findViewById(R.id.cl_password));
         Activity screen = AppRun.next();
-        AppRun.idle(100);
-        AppRun.savePng(screen, "confirm_password");
-        assertEquals(screen.getString(R.string.enter_password), AppRun.text(screen.getWindow().getDecorView(), R.id.tv_hint));
+        View page = screen.getWindow().getDecorView();
+        assertEquals(screen.getString(R.string.enter_password), AppRun.text(page, R.id.tv_hint));
         GridView keys = screen.findViewById(R.id.gv_keybord);
         for (int i = 0; i < 6; i++) {
             tapKey(keys, 0);
         }
-        assertEquals(screen.getString(R.string.Again_Password), AppRun.text(screen.getWindow().getDecorView(), R.id.tv_hint));
+        assertEquals(screen.getString(R.string.Again_Password), AppRun.text(page, R.id.tv_hint));
         for (int i = 0; i < 5; i++) {
             tapKey(keys, 1);
         }
-        tapKey(keys, 10);
+        tapKey(keys, 10); // "0", on the bottom row
         assertEquals(screen.getString(R.string.password_different), ShadowToast.getTextOfLatestToast());
-        assertEquals(screen.getString(R.string.enter_password), AppRun.text(screen.getWindow().getDecorView(), R.id.tv_hint));
+        assertEquals(screen.getString(R.string.enter_password), AppRun.text(page, R.id.tv_hint));
     }
 
     /** Touches the keyboard's key at this position, as a finger does (a grid's keys have no click listener of their own). */
