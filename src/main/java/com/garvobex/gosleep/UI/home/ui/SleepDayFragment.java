@@ -24,6 +24,7 @@ import com.garvobex.gosleep.widget.chart.PercentView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -145,6 +146,8 @@ public class SleepDayFragment extends BaseFragment {
         MyApp.repository.selectSleepServerData(DateUtils.getBeginDayOfYesterday(curr), DateUtils.getEndDayOfYesterDay(curr)).observe(SleepDayFragment.this, new Observer<List<SleepServerDataEntity>>() {
             @Override
             public void onChanged(List<SleepServerDataEntity> sleepServerDataEntities) {
+                // The DAO returns the newest first; the chart reads the day oldest first.
+                Collections.reverse(sleepServerDataEntities);
                 // The observer can fire again when the data changes, so the previous results are
                 // discarded before rebuilding.
                 sleepDates.clear();

@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -155,6 +156,8 @@ public class SleepMonthFragment extends BaseFragment {
                     @Override
                     public void onChanged(List<SleepServerDataEntity> sleepSegments) {
                         MyLog.i("----sleepSegments=" + sleepSegments.toString());
+                        // The DAO returns the newest first; each day's bars are read oldest first.
+                        Collections.reverse(sleepSegments);
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTimeInMillis(DateUtils.getLastMonthStartTime(index));
 
@@ -238,8 +241,7 @@ public class SleepMonthFragment extends BaseFragment {
                                         awake = mm * 60 + calendar.get(Calendar.MINUTE);
                                     } else {
                                         // Later gaps are minutes since the previous element ends,
-                                        // so the day's list order, as returned by the query,
-                                        // decides these gaps.
+                                        // so the day's list must be in time order.
                                         awake = (int) ((sleepSegment.getStart_time() -
                                                 dayLists.get(i).get(j - 1).getEnd_time()) / 1000 / 60);
                                     }
@@ -349,11 +351,11 @@ public class SleepMonthFragment extends BaseFragment {
                         // The earlier month's total is divided by 7 with integer division and
                         // compared with this month's average.
                         if (lastTotalScore / 7 > averageScore) {// 比上月少
-                            tv_contrast.setText(R.string.better_than_yesterday);
+                            tv_contrast.setText(R.string.less_than_yesterday);
                         } else if (lastTotalScore / 7 == averageScore) {// 和上月相同
                             tv_contrast.setText(R.string.same_as_yesterday);
                         } else {// 比上月多
-                            tv_contrast.setText(R.string.less_than_yesterday);
+                            tv_contrast.setText(R.string.better_than_yesterday);
                         }
                     }
                 });

@@ -27,6 +27,7 @@ import com.garvobex.gosleep.widget.chart.LineChart;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 import zcy.applibrary.utils.DateUtils;
@@ -163,6 +164,8 @@ public class SleepWeekFragment extends BaseFragment {
         MyApp.repository.selectSleepServerData(start, end).observe(this, new Observer<List<SleepServerDataEntity>>() {
             @Override
             public void onChanged(List<SleepServerDataEntity> sleepSegments) {
+                // The DAO returns the newest first; each day's bars are read oldest first.
+                Collections.reverse(sleepSegments);
                 Calendar calendar = Calendar.getInstance();
                 int score = 0;
                 bars.clear();
@@ -318,11 +321,11 @@ public class SleepWeekFragment extends BaseFragment {
                 // divisor was.
                 sum = sum / 7;
                 if (sum > score) {
-                    tv_contrast.setText(R.string.better_than_yesterday);
+                    tv_contrast.setText(R.string.less_than_yesterday);
                 } else if (sum == score) {
                     tv_contrast.setText(R.string.same_as_yesterday);
                 } else {
-                    tv_contrast.setText(R.string.less_than_yesterday);
+                    tv_contrast.setText(R.string.better_than_yesterday);
                 }
             }
         });
