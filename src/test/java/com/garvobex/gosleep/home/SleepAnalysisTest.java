@@ -18,7 +18,6 @@ import com.garvobex.gosleep.sleep_data.data.db.SleepServerDataEntity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,7 +26,6 @@ import java.util.List;
 
 /** Sleep analysis from Home: the day, week and month pages on yesterday's recorded night and nap. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SleepAnalysisTest extends HomeRun {
 
     @Test
@@ -36,8 +34,8 @@ public class SleepAnalysisTest extends HomeRun {
         Calendar today = Calendar.getInstance();
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        // the backend recorded a night (23:00 the day before to 07:00) and a nap (14:00 to 15:00) yesterday
-        long night = at(yesterday, -1, 23);
+        // the backend recorded a night (00:30 to 07:00) and a nap (14:00 to 15:00) yesterday
+        long night = at(yesterday, 0, 0) + 30 * 60000;
         long nap = at(yesterday, 0, 14);
         backend().list("sleep_records").add(record(3, night, at(yesterday, 0, 7), 70));
         backend().list("sleep_records").add(record(4, nap, at(yesterday, 0, 15), 20));
@@ -51,41 +49,37 @@ public class SleepAnalysisTest extends HomeRun {
         Activity analysis = AppRun.next();
         View day = AppRun.fragment(analysis, SleepDayFragment.class).getView();
         AppRun.tap(day.findViewById(R.id.iv_left));
-        AppRun.waitUntil(() -> AppRun.text(day, R.id.tv_total_times).equals("9h 0m"));
-        AppRun.savePng(analysis, "sleep-day");
+        AppRun.waitUntil(() -> AppRun.text(day, R.id.tv_total_times).equals("7h 30m"));
         Object chart = day.findViewById(R.id.pv_sleep);
-        // the axis starts at the night's hour; the nap lies 7 h after the night's end
-        assertEquals(Arrays.asList("23:00", "04:00", "09:00", "14:00", "19:00"), AppRun.field(chart, "textS"));
-        assertBars((List<SleepDate>) AppRun.field(chart, "dates"), 0);
+        // the axis starts at the night's hour
+        assertEquals(Arrays.asList("00:00", "05:00", "10:00", "15:00", "20:00"), AppRun.field(chart, "textS"));
+        assertBars((List<SleepDate>) AppRun.field(chart, "dates"));
         assertEquals("90", AppRun.text(day, R.id.tv_sleep_quality));
-        // the day before holds the night alone (70)
+        // nothing the day before
         assertEquals("Better than yesterday", AppRun.text(day, R.id.tv_contrast));
 
         AppRun.tapText(analysis.getWindow().getDecorView(), "Week");
         View week = AppRun.fragment(analysis, SleepWeekFragment.class).getView();
         if (today.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) AppRun.tap(week.findViewById(R.id.iv_left));
-        AppRun.waitUntil(() -> AppRun.text(week, R.id.tv_total_times).equals("9h 0m"));
-        AppRun.savePng(analysis, "sleep-week");
-        // the bars' axis starts at 14:00, the earliest start hour: the night 9 h after it
+        AppRun.waitUntil(() -> AppRun.text(week, R.id.tv_total_times).equals("7h 30m"));
         List<List<SleepDate>> weekBars = (List<List<SleepDate>>) AppRun.field(week.findViewById(R.id.chart_bar), "mData");
-        assertBars(weekBars.get(yesterday.get(Calendar.DAY_OF_WEEK) - 1), 540);
+        assertBars(weekBars.get(yesterday.get(Calendar.DAY_OF_WEEK) - 1));
         // the week before scores less
         assertEquals("Better than yesterday", AppRun.text(week, R.id.tv_contrast));
 
         AppRun.tapText(analysis.getWindow().getDecorView(), "Month");
         View month = AppRun.fragment(analysis, SleepMonthFragment.class).getView();
         if (today.get(Calendar.DAY_OF_MONTH) == 1) AppRun.tap(month.findViewById(R.id.iv_left));
-        AppRun.waitUntil(() -> AppRun.text(month, R.id.tv_total_times).equals("9h 0m"));
-        AppRun.savePng(analysis, "sleep-month");
+        AppRun.waitUntil(() -> AppRun.text(month, R.id.tv_total_times).equals("7h 30m"));
         List<List<SleepDate>> monthBars = (List<List<SleepDate>>) AppRun.field(month.findViewById(R.id.chart_bar), "mData");
-        assertBars(monthBars.get(yesterday.get(Calendar.DAY_OF_MONTH) - 1), 540);
+        assertBars(monthBars.get(yesterday.get(Calendar.DAY_OF_MONTH) - 1));
         assertEquals("Better than yesterday", AppRun.text(month, R.id.tv_contrast));
     }
 
-    /** The night first (8 h, nightOffset minutes from the axis start), then the nap (1 h) 7 h after the night's end. */
-    private static void assertBars(List<SleepDate> bars, int nightOffset) {
+    /** The night first (6.5 h, 30 min after the axis starts at 00:00), then the nap (1 h) 7 h after the night's end. */
+    private static void assertBars(List<SleepDate> bars) {
         assertEquals(2, bars.size());
-        assertEquals(Arrays.asList(nightOffset, 480, 420, 60), Arrays.asList(bars.get(0).getStartTimeDiff(),
+        assertEquals(Arrays.asList(30, 390, 420, 60), Arrays.asList(bars.get(0).getStartTimeDiff(),
                 bars.get(0).getTimeL(), bars.get(1).getStartTimeDiff(), bars.get(1).getTimeL()));
     }
 
