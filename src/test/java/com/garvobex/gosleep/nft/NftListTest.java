@@ -1,9 +1,10 @@
 package com.garvobex.gosleep.nft;
 
-import static com.garvobex.gosleep.nft.NftScreens.click;
+import static com.garvobex.gosleep.AppRun.dialog;
+import static com.garvobex.gosleep.AppRun.fragment;
+import static com.garvobex.gosleep.AppRun.tap;
+import static com.garvobex.gosleep.AppRun.text;
 import static com.garvobex.gosleep.nft.NftScreens.clickItem;
-import static com.garvobex.gosleep.nft.NftScreens.dialog;
-import static com.garvobex.gosleep.nft.NftScreens.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -73,38 +74,38 @@ public class NftListTest {
         assertTrue(rooms.stream().anyMatch(n -> n.getDb_id() == 2001));
         assertTrue(rooms.stream().anyMatch(n -> n.getQuality() != 30));
 
-        click(main.findViewById(R.id.iv_filter));
-        View filter = dialog(main, SelectTypeDialog.class);
+        tap(main.findViewById(R.id.iv_filter), 1050);
+        View filter = dialog(main, SelectTypeDialog.class).getView();
         clickItem(filter.findViewById(R.id.quantity_list), QualityBean.class, q -> q.quality == 30);
-        click(filter.findViewById(R.id.btn_confirm));
+        tap(filter.findViewById(R.id.btn_confirm), 1050);
         AppRun.waitUntil(() -> shown(bed.recyclerView).stream().allMatch(n -> n.getQuality() == 30));
 
         assertTrue(shown(bed.recyclerView).stream().anyMatch(n -> n.getDb_id() == 2005));
-        assertFalse(NftScreens.hasDialog(main, SelectTypeDialog.class));
+        assertFalse(AppRun.showing(main, SelectTypeDialog.class));
     }
 
     @Test
     public void modulesFilteredByQualityAndPartAndOrderedByPart() throws Exception {
         Activity main = NftScreens.nftTab(backend);
-        click(NftScreens.textView(main.findViewById(R.id.nft_tab), main.getString(R.string.module)));
+        tap(AppRun.textView(main.findViewById(R.id.nft_tab), main.getString(R.string.module)));
         SingleFragment modules = fragment(main, SingleFragment.class);
         AppRun.waitUntil(() -> shown(modules.recyclerView).size() > 0);
         assertTrue(descending(shown(modules.recyclerView), NftBean::getQuality));
         assertFalse(descending(shown(modules.recyclerView), NftBean::getToken_type));
 
-        click(main.findViewById(R.id.tv_part));
+        tap(main.findViewById(R.id.tv_part), 1050);
         AppRun.waitUntil(() -> descending(shown(modules.recyclerView), NftBean::getToken_type));
 
-        click(main.findViewById(R.id.iv_filter));
-        View filter = dialog(main, SelectTypeDialog.class);
+        tap(main.findViewById(R.id.iv_filter), 1050);
+        View filter = dialog(main, SelectTypeDialog.class).getView();
         assertTrue(filter.findViewById(R.id.ll_part).isShown());
         clickItem(filter.findViewById(R.id.quantity_list), QualityBean.class, q -> q.quality == 20);
         clickItem(filter.findViewById(R.id.part_list), PartBean.class, p -> p.type == 50);
-        click(filter.findViewById(R.id.btn_confirm));
+        tap(filter.findViewById(R.id.btn_confirm), 1050);
         AppRun.waitUntil(() -> shown(modules.recyclerView).stream().allMatch(m -> m.getToken_type() == 50 && m.getQuality() == 20));
 
         assertEquals(3006, shown(modules.recyclerView).get(0).getDb_id());
-        assertEquals(main.getString(R.string.Bed), NftScreens.text(
+        assertEquals(main.getString(R.string.Bed), text(
                 modules.recyclerView.findViewHolderForAdapterPosition(0).itemView, R.id.tv_module_name));
     }
 
@@ -112,17 +113,19 @@ public class NftListTest {
     public void burningRoomsGivesTheirModulesAndNeedsASelection() throws Exception {
         Activity main = NftScreens.nftTab(backend);
         BedFragment bed = fragment(main, BedFragment.class);
-        click(main.findViewById(R.id.btn_burn));
+        tap(main.findViewById(R.id.btn_burn));
         assertTrue(main.findViewById(R.id.ll_burn_confirm).isShown());
 
-        click(main.findViewById(R.id.btn_burn_confirm));
+        tap(main.findViewById(R.id.btn_burn_confirm));
         assertEquals(main.getString(R.string.burn_no_select), ShadowToast.getTextOfLatestToast());
-        assertFalse(NftScreens.hasDialog(main, NFTTipDialog.class));
+        assertFalse(AppRun.showing(main, NFTTipDialog.class));
 
         clickItem(bed.recyclerView, NftBean.class, n -> n.getDb_id() == 2004);
-        click(main.findViewById(R.id.btn_burn_confirm));
-        click(dialog(main, NFTTipDialog.class).findViewById(R.id.btn_i_know));
-        Activity result = NftScreens.next();
+        tap(main.findViewById(R.id.btn_burn_confirm));
+        tap(dialog(main, NFTTipDialog.class).getView().findViewById(R.id.btn_i_know));
+        Activity[] opened = new Activity[1];
+        AppRun.waitUntil(() -> (opened[0] = AppRun.next()) != null);
+        Activity result = opened[0];
 
         fragment(result, NTFBurnSuccessFragment.class);
         RecyclerView got = result.findViewById(R.id.module_list);
@@ -130,7 +133,7 @@ public class NftListTest {
         assertTrue(shown(got).stream().allMatch(m -> m.getQuality() == 10 && m.getLevel() == 1));
         assertNull(NftScreens.entry(backend, "nfts", 2004));
         assertTrue(shown(got).stream().allMatch(m -> NftScreens.entry(backend, "modules", m.getDb_id()) != null));
-        click(result.findViewById(R.id.btn_confirm));
+        tap(result.findViewById(R.id.btn_confirm));
         assertTrue(result.isFinishing());
     }
 }

@@ -1,11 +1,11 @@
 package com.garvobex.gosleep.nft;
 
-import static com.garvobex.gosleep.nft.NftScreens.click;
+import static com.garvobex.gosleep.AppRun.dialog;
+import static com.garvobex.gosleep.AppRun.fragment;
+import static com.garvobex.gosleep.AppRun.tap;
+import static com.garvobex.gosleep.AppRun.text;
 import static com.garvobex.gosleep.nft.NftScreens.clickItem;
-import static com.garvobex.gosleep.nft.NftScreens.dialog;
 import static com.garvobex.gosleep.nft.NftScreens.entry;
-import static com.garvobex.gosleep.nft.NftScreens.fragment;
-import static com.garvobex.gosleep.nft.NftScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -40,8 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 import backend.BackendStandIn;
 
 /** Modules: a module's screen (use, cancel, upgrade) and building a room from modules. */
@@ -63,7 +60,7 @@ public class NftModuleTest {
     /** The NFT tab's module page. */
     private Activity modules() throws Exception {
         Activity main = NftScreens.nftTab(backend);
-        click(NftScreens.textView(main.findViewById(R.id.nft_tab), main.getString(R.string.module)));
+        tap(AppRun.textView(main.findViewById(R.id.nft_tab), main.getString(R.string.module)));
         AppRun.waitUntil(() -> NftScreens.items(fragment(main, SingleFragment.class).recyclerView) > 0);
         return main;
     }
@@ -71,7 +68,7 @@ public class NftModuleTest {
     private Activity moduleDetails(int dbId) throws Exception {
         Activity main = modules();
         clickItem(fragment(main, SingleFragment.class).recyclerView, NftBean.class, m -> m.getDb_id() == dbId);
-        return NftScreens.next();
+        return AppRun.next();
     }
 
     @Test
@@ -84,14 +81,14 @@ public class NftModuleTest {
         assertEquals("Uncommon", text(root, R.id.nft_type));
         assertEquals("20.00%", text(root, R.id.tv_increase_value));
 
-        click(info.findViewById(R.id.btn_use));
+        tap(info.findViewById(R.id.btn_use));
         dialog(info, loadingEffectDialog.class);
         AppRun.waitUntil(() -> text(root, R.id.btn_use).equals(info.getString(R.string.unuse)));
         assertEquals(20, entry(backend, "modules", 3004).getIntValue("state"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
-        assertFalse(NftScreens.hasDialog(info, loadingEffectDialog.class));
+        AppRun.idle(3500);
+        assertFalse(AppRun.showing(info, loadingEffectDialog.class));
 
-        click(info.findViewById(R.id.btn_use));
+        tap(info.findViewById(R.id.btn_use));
         AppRun.waitUntil(() -> text(root, R.id.btn_use).equals(info.getString(R.string.use)));
         assertEquals(10, entry(backend, "modules", 3004).getIntValue("state"));
     }
@@ -100,25 +97,25 @@ public class NftModuleTest {
     public void upgradingAModuleBurnsTwoOfItsKind() throws Exception {
         moduleRule(10).put("upgrade_rate", 100);
         Activity info = moduleDetails(3001);
-        click(info.findViewById(R.id.btn_upgrade));
-        Activity upgrade = NftScreens.next();
+        tap(info.findViewById(R.id.btn_upgrade));
+        Activity upgrade = AppRun.next();
         RecyclerView deputies = upgrade.findViewById(R.id.nft_list);
         AppRun.waitUntil(() -> NftScreens.items(deputies) == 2);
         AppRun.waitUntil(() -> text(upgrade.findViewById(android.R.id.content), R.id.tv_ratio).equals("100%"));
 
         clickItem(deputies, NftBean.class, m -> m.getDb_id() == 3002);
-        click(upgrade.findViewById(R.id.btn_upgrade));
+        tap(upgrade.findViewById(R.id.btn_upgrade));
         assertEquals(upgrade.getString(R.string.module_upgrade_hint), ShadowToast.getTextOfLatestToast());
 
         clickItem(deputies, NftBean.class, m -> m.getDb_id() == 3003);
-        click(upgrade.findViewById(R.id.btn_upgrade));
-        View done = dialog(upgrade, SingleUpSuccessDialog.class);
+        tap(upgrade.findViewById(R.id.btn_upgrade));
+        View done = dialog(upgrade, SingleUpSuccessDialog.class).getView();
         assertEquals("Lv.1", text(done, R.id.tv_level_old));
         assertEquals("Lv.2", text(done, R.id.tv_level));
         assertEquals(2, entry(backend, "modules", 3001).getIntValue("level"));
         assertNull(entry(backend, "modules", 3002));
         assertNull(entry(backend, "modules", 3003));
-        click(done.findViewById(R.id.dialog_close));
+        tap(done.findViewById(R.id.dialog_close));
         assertTrue(upgrade.isFinishing());
     }
 
@@ -127,22 +124,26 @@ public class NftModuleTest {
         Activity main = modules();
         View create = fragment(main, SingleFragment.class).getView().findViewById(R.id.btn_create);
         AppRun.waitUntil(create::isShown);
-        click(create);
-        click(dialog(main, NewChainSelectDialog.class).findViewById(R.id.tv_confirm));
-        click(dialog(main, NFTTipDialog.class).findViewById(R.id.btn_i_know));
-        Activity room = NftScreens.next();
+        tap(create);
+        tap(dialog(main, NewChainSelectDialog.class).getView().findViewById(R.id.tv_confirm));
+        tap(dialog(main, NFTTipDialog.class).getView().findViewById(R.id.btn_i_know));
+        Activity[] created = new Activity[1];
+        AppRun.waitUntil(() -> (created[0] = AppRun.next()) != null);
+        Activity room = created[0];
         AppRun.waitUntil(() -> room.findViewById(R.id.base_list) != null && NftScreens.items(room.findViewById(R.id.base_list)) > 0);
 
         pick(room, "Wall", 10, 3001);
-        click(room.findViewById(R.id.btn_mint));
+        tap(room.findViewById(R.id.btn_mint));
         assertEquals(String.format(room.getString(R.string.mint_must_hint), "Bed"), ShadowToast.getTextOfLatestToast());
         pick(room, "Floor", 20, 3004);
         pick(room, "Bed", 50, 3006);
         AppRun.waitUntil(() -> text(room.findViewById(android.R.id.content), R.id.tv_score).equals("9"));
 
-        click(room.findViewById(R.id.btn_mint));
-        click(dialog(room, NFTTipDialog.class).findViewById(R.id.btn_i_know));
-        Activity built = NftScreens.next();
+        tap(room.findViewById(R.id.btn_mint));
+        tap(dialog(room, NFTTipDialog.class).getView().findViewById(R.id.btn_i_know));
+        Activity[] opened = new Activity[1];
+        AppRun.waitUntil(() -> (opened[0] = AppRun.next()) != null);
+        Activity built = opened[0];
         assertTrue(room.isFinishing());
         JSONObject made = backend.list("nfts").getJSONObject(backend.list("nfts").size() - 1);
         assertEquals(NftBean.getTokenId(made.getString("token_id")), text(built.findViewById(android.R.id.content), R.id.tv_num));
@@ -150,17 +151,17 @@ public class NftModuleTest {
         assertEquals(3, made.getJSONArray("module_image").size());
         assertNull(entry(backend, "modules", 3006));
 
-        click(built.findViewById(R.id.btn_share));
-        View poster = dialog(built, ShareNftDialog.class);
-        click(poster.findViewById(R.id.btn_save));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        tap(built.findViewById(R.id.btn_share));
+        View poster = dialog(built, ShareNftDialog.class).getView();
+        tap(poster.findViewById(R.id.btn_save));
+        AppRun.idle(200);
         assertTrue(shadowOf(built.getContentResolver()).getInsertStatements().stream()
                 .anyMatch(s -> s.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)));
     }
 
     /** On the create screen: the tab of this module type, then the module. */
     private void pick(Activity screen, String tab, int type, int dbId) {
-        click(NftScreens.textView(screen.findViewById(R.id.nft_tab), tab));
+        tap(AppRun.textView(screen.findViewById(R.id.nft_tab), tab));
         for (Fragment f : fragment(screen, CreateRoomFragment.class).getChildFragmentManager().getFragments()) {
             if (f.getArguments().getInt("type") != type) continue;
             RecyclerView list = ((SingleSelectFragment) f).recyclerView;

@@ -1,11 +1,11 @@
 package com.garvobex.gosleep.nft;
 
-import static com.garvobex.gosleep.nft.NftScreens.click;
+import static com.garvobex.gosleep.AppRun.dialog;
+import static com.garvobex.gosleep.AppRun.fragment;
+import static com.garvobex.gosleep.AppRun.tap;
+import static com.garvobex.gosleep.AppRun.text;
 import static com.garvobex.gosleep.nft.NftScreens.clickItem;
-import static com.garvobex.gosleep.nft.NftScreens.dialog;
 import static com.garvobex.gosleep.nft.NftScreens.entry;
-import static com.garvobex.gosleep.nft.NftScreens.fragment;
-import static com.garvobex.gosleep.nft.NftScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -55,7 +55,7 @@ public class NftRoomTest {
     private Activity details(int dbId) throws Exception {
         Activity main = NftScreens.nftTab(backend);
         clickItem(fragment(main, BedFragment.class).recyclerView, NftBean.class, n -> n.getDb_id() == dbId);
-        Activity info = NftScreens.next();
+        Activity info = AppRun.next();
         AppRun.waitUntil(() -> info.findViewById(R.id.nft_num) != null && text(info.findViewById(android.R.id.content), R.id.nft_num).length() > 0);
         return info;
     }
@@ -76,24 +76,24 @@ public class NftRoomTest {
         assertEquals("10% (10/100)", text(root, R.id.tv_mint_num));
         assertEquals("53", text(root, R.id.tv_efficiency_value));
 
-        click(info.findViewById(R.id.tv_efficiency));
-        View tip = dialog(info, NFTTipDialog.class);
+        tap(info.findViewById(R.id.tv_efficiency));
+        View tip = dialog(info, NFTTipDialog.class).getView();
         assertEquals("Efficiency", text(tip, R.id.tv_title));
-        click(tip.findViewById(R.id.btn_i_know));
-        assertFalse(NftScreens.hasDialog(info, NFTTipDialog.class));
+        tap(tip.findViewById(R.id.btn_i_know));
+        assertFalse(AppRun.showing(info, NFTTipDialog.class));
     }
 
     @Test
     public void repairFillsTheDurabilityForItsCost() throws Exception {
         Activity info = details(2001);
         long ngt = balance("ntoken");
-        click(info.findViewById(R.id.iv_repair));
-        click(dialog(info, NFTTipDialog.class).findViewById(R.id.btn_repair));
-        View cost = dialog(info, NftRepairDialog.class);
+        tap(info.findViewById(R.id.iv_repair));
+        tap(dialog(info, NFTTipDialog.class).getView().findViewById(R.id.btn_repair));
+        View cost = dialog(info, NftRepairDialog.class).getView();
         assertEquals("0.8", text(cost, R.id.n_coin));
         assertEquals("4", text(cost, R.id.s_coin));
 
-        click(cost.findViewById(R.id.btn_confirm));
+        tap(cost.findViewById(R.id.btn_confirm));
         AppRun.waitUntil(() -> text(info.findViewById(android.R.id.content), R.id.nft_current_value).equals("110/110"));
         assertEquals(110, entry(backend, "nfts", 2001).getIntValue("new_durability"));
         assertEquals(ngt - 80000000L, balance("ntoken"));
@@ -102,13 +102,13 @@ public class NftRoomTest {
     @Test
     public void upgradeRaisesTheLevelByOne() throws Exception {
         Activity info = details(2001);
-        click(info.findViewById(R.id.btn_upgrade));
-        Activity upgrade = NftScreens.next();
+        tap(info.findViewById(R.id.btn_upgrade));
+        Activity upgrade = AppRun.next();
         View root = upgrade.findViewById(android.R.id.content);
         assertEquals("12", text(root, R.id.tv_current_lv));
         AppRun.waitUntil(() -> text(root, R.id.n_coin).equals("26"));
 
-        click(upgrade.findViewById(R.id.btn_claim));
+        tap(upgrade.findViewById(R.id.btn_claim));
         AppRun.waitUntil(() -> text(root, R.id.tv_current_lv).equals("13"));
         assertEquals(13, entry(backend, "nfts", 2001).getIntValue("level"));
         AppRun.waitUntil(() -> upgrade.findViewById(R.id.btn_claim).isEnabled());
@@ -119,40 +119,40 @@ public class NftRoomTest {
     public void leapBurnsTwoRoomsOfTheSameQualityForTheNextOne() throws Exception {
         rule(30).put("leap_rate", 100);
         Activity info = details(2001);
-        click(info.findViewById(R.id.btn_leap));
-        Activity leap = NftScreens.next();
+        tap(info.findViewById(R.id.btn_leap));
+        Activity leap = AppRun.next();
         View root = leap.findViewById(android.R.id.content);
         assertEquals("Rare", text(root, R.id.level_center));
 
-        click(leap.findViewById(R.id.iv_nft_left));
-        clickItem(dialog(leap, LeapSelectDialog.class).findViewById(R.id.nft_list), NftBean.class, n -> n.getDb_id() == 2002);
-        click(leap.findViewById(R.id.iv_nft_right));
-        View pick = dialog(leap, LeapSelectDialog.class);
+        tap(leap.findViewById(R.id.iv_nft_left));
+        clickItem(dialog(leap, LeapSelectDialog.class).getView().findViewById(R.id.nft_list), NftBean.class, n -> n.getDb_id() == 2002);
+        tap(leap.findViewById(R.id.iv_nft_right));
+        View pick = dialog(leap, LeapSelectDialog.class).getView();
         assertEquals(1, NftScreens.items(pick.findViewById(R.id.nft_list)));
         clickItem(pick.findViewById(R.id.nft_list), NftBean.class, n -> n.getDb_id() == 2003);
         AppRun.waitUntil(() -> text(root, R.id.tv_leap_ratio).equals("100%"));
 
-        click(leap.findViewById(R.id.btn_leap));
-        View done = dialog(leap, NftLeapSuccessDialog.class);
+        tap(leap.findViewById(R.id.btn_leap));
+        View done = dialog(leap, NftLeapSuccessDialog.class).getView();
         assertEquals("Uncommon", text(done, R.id.level_old));
         assertEquals("Rare", text(done, R.id.level_new));
         assertEquals(30, entry(backend, "nfts", 2001).getIntValue("quality"));
         assertNull(entry(backend, "nfts", 2002));
         assertNull(entry(backend, "nfts", 2003));
-        click(done.findViewById(R.id.btn_confirm));
+        tap(done.findViewById(R.id.btn_confirm));
         assertTrue(leap.isFinishing());
     }
 
     @Test
     public void listingARoomOnTheMarket() throws Exception {
         Activity info = details(2005);
-        click(info.findViewById(R.id.iv_add_market));
-        View sale = dialog(info, AddMarketDialog.class);
-        click(sale.findViewById(R.id.btn_confirm));
+        tap(info.findViewById(R.id.iv_add_market));
+        View sale = dialog(info, AddMarketDialog.class).getView();
+        tap(sale.findViewById(R.id.btn_confirm));
         assertEquals(info.getString(R.string.enter_amount), ShadowToast.getTextOfLatestToast());
 
         ((EditText) sale.findViewById(R.id.tv_amount)).setText("12.5");
-        click(sale.findViewById(R.id.btn_confirm));
+        tap(sale.findViewById(R.id.btn_confirm));
         AppRun.waitUntil(info::isFinishing);
         assertEquals(info.getString(R.string.Success), ShadowToast.getTextOfLatestToast());
         JSONObject listing = backend.list("nft_market").getJSONObject(0);

@@ -1,11 +1,11 @@
 package com.garvobex.gosleep.nft;
 
-import static com.garvobex.gosleep.nft.NftScreens.click;
+import static com.garvobex.gosleep.AppRun.dialog;
+import static com.garvobex.gosleep.AppRun.fragment;
+import static com.garvobex.gosleep.AppRun.tap;
+import static com.garvobex.gosleep.AppRun.text;
 import static com.garvobex.gosleep.nft.NftScreens.clickItem;
-import static com.garvobex.gosleep.nft.NftScreens.dialog;
 import static com.garvobex.gosleep.nft.NftScreens.entry;
-import static com.garvobex.gosleep.nft.NftScreens.fragment;
-import static com.garvobex.gosleep.nft.NftScreens.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -51,27 +51,27 @@ public class NftSlotsTest {
     public void equippingAMainAndAnExtraRoomIsSavedOnLeaving() throws Exception {
         Activity main = NftScreens.nftTab(backend);
         clickItem(fragment(main, BedFragment.class).recyclerView, NftBean.class, n -> n.getDb_id() == 2001);
-        Activity info = NftScreens.next();
-        click(info.findViewById(R.id.btn_use));
-        Activity slots = NftScreens.next();
+        Activity info = AppRun.next();
+        tap(info.findViewById(R.id.btn_use));
+        Activity slots = AppRun.next();
         View root = fragment(slots, NftTamochiFragment.class).getView();
         AppRun.waitUntil(() -> slots.findViewById(R.id.nft_list) != null && NftScreens.items(slots.findViewById(R.id.nft_list)) > 0);
         RecyclerView cards = fragment(slots, NFTSelectFragment.class).getView().findViewById(R.id.nft_list);
 
-        click(root.findViewById(R.id.nft_main_group));
+        tap(root.findViewById(R.id.nft_main_group), 1050);
         clickItem(cards, NftBean.class, n -> n.getDb_id() == 2001);
         assertEquals("Uncommon Lv.12", text(root, R.id.tv_main_info));
         assertEquals("Rare " + slots.getString(R.string.unlocked), text(root, R.id.tv_info3));
-        click(root.findViewById(R.id.nft_kc3_group));
+        tap(root.findViewById(R.id.nft_kc3_group), 1050);
         assertEquals(text(root, R.id.tv_info3), ShadowToast.getTextOfLatestToast());
 
-        click(root.findViewById(R.id.nft_kc1_group));
+        tap(root.findViewById(R.id.nft_kc1_group), 1050);
         clickItem(cards, NftBean.class, n -> n.getDb_id() == 2005);
         assertEquals("83%", text(root, R.id.tv_kc1_rate));
         assertEquals("107%", text(root, R.id.tv_main_rate));
 
-        click(root.findViewById(R.id.simple_title_back_iv));
-        click(dialog(slots, TamochiBackDialog.class).findViewById(R.id.btn_i_know));
+        tap(root.findViewById(R.id.simple_title_back_iv), 1050);
+        tap(dialog(slots, TamochiBackDialog.class).getView().findViewById(R.id.btn_i_know));
         AppRun.waitUntil(slots::isFinishing);
         assertEquals(slots.getString(R.string.Success), ShadowToast.getTextOfLatestToast());
         assertEquals(20, entry(backend, "nfts", 2001).getIntValue("state"));
