@@ -73,6 +73,8 @@ public class NftListTest {
         List<NftBean> rooms = shown(bed.recyclerView);
         assertTrue(rooms.stream().anyMatch(n -> n.getDb_id() == 2001));
         assertTrue(rooms.stream().anyMatch(n -> n.getQuality() != 30));
+        // the room in use is named as quality_list names its quality
+        assertEquals("Uncommon", rooms.stream().filter(n -> n.getDb_id() == 2101).findFirst().get().getQuality_name());
 
         tap(main.findViewById(R.id.iv_filter), 1050);
         View filter = dialog(main, SelectTypeDialog.class).getView();
@@ -90,6 +92,7 @@ public class NftListTest {
         tap(AppRun.textView(main.findViewById(R.id.nft_tab), main.getString(R.string.module)));
         SingleFragment modules = fragment(main, SingleFragment.class);
         AppRun.waitUntil(() -> shown(modules.recyclerView).size() > 0);
+        NftScreens.frames(main);
         assertTrue(descending(shown(modules.recyclerView), NftBean::getQuality));
         assertFalse(descending(shown(modules.recyclerView), NftBean::getToken_type));
 

@@ -1,6 +1,8 @@
 package com.garvobex.gosleep.nft;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +29,19 @@ final class NftScreens {
         AppRun.tap(main.findViewById(R.id.tab2));
         AppRun.waitUntil(() -> main.findViewById(R.id.base_list) != null && items(main.findViewById(R.id.base_list)) > 0);
         return main;
+    }
+
+    /**
+     * Draws the window's frames for a second, as the screen does: the tab bars' pagers scroll to the
+     * tapped page only while they are drawn (computeScroll), and a Robolectric window is not drawn.
+     */
+    static void frames(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 50; i++) {
+            AppRun.idle(20);
+            root.draw(canvas);
+        }
     }
 
     static int items(View list) {
