@@ -1,10 +1,12 @@
 package com.garvobex.gosleep.market;
 
-import static com.garvobex.gosleep.market.Screens.dialogView;
-import static com.garvobex.gosleep.market.Screens.fragment;
+import static com.garvobex.gosleep.AppRun.dialog;
+import static com.garvobex.gosleep.AppRun.fragment;
+import static com.garvobex.gosleep.AppRun.idle;
+import static com.garvobex.gosleep.AppRun.tap;
+import static com.garvobex.gosleep.AppRun.tapText;
+import static com.garvobex.gosleep.AppRun.text;
 import static com.garvobex.gosleep.market.Screens.items;
-import static com.garvobex.gosleep.market.Screens.tap;
-import static com.garvobex.gosleep.market.Screens.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,6 +52,7 @@ public class PledgeTest {
         screen = main.getWindow().getDecorView();
         tap(main.findViewById(R.id.tab4));
         tapText(screen, main.getString(R.string.pledge));
+        Screens.settle(main);
         fragment(main, PledgeFragment.class);
         AppRun.waitUntil(() -> main.findViewById(R.id.ll_parent).isShown());
     }
@@ -59,9 +62,6 @@ public class PledgeTest {
         backend.shutdown();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private String zzz() {
         return backend.user(AppRun.SEEDED_UID).getString("stoken");
@@ -70,7 +70,7 @@ public class PledgeTest {
     private void enterAmount(String amount) {
         EditText field = main.findViewById(R.id.et_amount);
         field.setText(amount);
-        Screens.idle(10);
+        idle(10);
     }
 
     @Test
@@ -80,7 +80,7 @@ public class PledgeTest {
         enterAmount("200");
         AppRun.waitUntil(() -> text(screen, R.id.r_leap_ratio).equals("1.5%"));
         tap(main.findViewById(R.id.btn_pledge));
-        View confirm = dialogView(main, PledgeConfirmDialog.class);
+        View confirm = dialog(main, PledgeConfirmDialog.class).getView();
         assertEquals("30 days", text(confirm, R.id.tv_cycle));
         tap(confirm.findViewById(R.id.btn_confirm));
         AppRun.waitUntil(() -> ShadowToast.showedToast(main.getString(R.string.pledge_successful)));
@@ -94,6 +94,18 @@ public class PledgeTest {
     }
 
     @Test
+    public void allFillsInTheBalanceWithAtMostFourDecimals() {
+        // the balance, 2500 ZZZ, comes as 2500.00000000
+        tap(main.findViewById(R.id.tv_all));
+        assertEquals("2500.0000", text(screen, R.id.et_amount));
+        // a fifth decimal typed at the end is taken off again
+        EditText field = main.findViewById(R.id.et_amount);
+        field.setSelection(field.length());
+        field.getText().insert(field.getSelectionStart(), "7");
+        assertEquals("2500.0000", text(screen, R.id.et_amount));
+    }
+
+    @Test
     public void amountUnderTheMinimumIsRefused() {
         String before = zzz();
         int pledges = backend.list("pledges").size();
@@ -101,7 +113,7 @@ public class PledgeTest {
         tap(main.findViewById(R.id.btn_pledge));
         assertTrue(main.findViewById(R.id.tv_pledge_error).isShown());
         assertEquals("Pledge at least 100 ZZZ.", text(screen, R.id.tv_pledge_error));
-        Screens.idle(500);
+        idle(500);
         assertEquals(before, zzz());
         assertEquals(pledges, backend.list("pledges").size());
     }
@@ -109,7 +121,7 @@ public class PledgeTest {
     @Test
     public void readThePledgeRules() {
         tap(main.findViewById(R.id.tv_income));
-        View rules = dialogView(main, PledgeHelpDialog.class);
+        View rules = dialog(main, PledgeHelpDialog.class).getView();
         RecyclerView list = rules.findViewById(R.id.rules_list);
         AppRun.waitUntil(() -> list.getChildCount() == 3);
         assertEquals("Pledge", text(list.getChildAt(0), R.id.tv_title));
@@ -120,6 +132,7 @@ public class PledgeTest {
     @Test
     public void myPledgesCurrentAndHistoryWithTotals() {
         tapText(screen, main.getString(R.string.hold));
+        Screens.settle(main);
         HoldFragment hold = fragment(main, HoldFragment.class);
         AppRun.waitUntil(() -> !text(hold.getView(), R.id.tv_total_pledge).isEmpty());
         // the running 300 ZZZ pledge (30 days) and the ended one
@@ -130,6 +143,7 @@ public class PledgeTest {
         assertEquals("300", text(Screens.row(running.recyclerView, 0), R.id.tv_quantity));
 
         tapText(hold.getView(), main.getString(R.string.history));
+        Screens.settle(main);
         MyPledgeFragment ended = (MyPledgeFragment) hold.getChildFragmentManager().getFragments().get(1);
         AppRun.waitUntil(() -> items(ended.recyclerView).size() == 1);
         View row = Screens.row(ended.recyclerView, 0);

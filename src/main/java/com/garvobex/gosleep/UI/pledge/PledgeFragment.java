@@ -188,10 +188,12 @@ public class PledgeFragment extends BaseFragment {
                 }else{
                     // Counts digits after the dot. For "1.23456" the dot is at 1 and the length is
                     // 7, so tail is 5 and the character just typed before the cursor is removed,
-                    // leaving four decimals.
+                    // leaving four decimals. After the code's own setText ("All") the cursor is at
+                    // the start, so the decimals past the fourth are cut instead.
                     int tail = e.length() - index - 1;
                     if(tail > 4){
-                        s.delete(selectStart - 1,selectStart);
+                        if (selectStart <= index) s.delete(index + 5, e.length());
+                        else s.delete(selectStart - 1,selectStart);
                     }
                 }
             }
