@@ -1,11 +1,12 @@
 package com.garvobex.gosleep.market;
 
-import static com.garvobex.gosleep.market.Screens.dialog;
-import static com.garvobex.gosleep.market.Screens.dialogView;
-import static com.garvobex.gosleep.market.Screens.fragment;
-import static com.garvobex.gosleep.market.Screens.idle;
-import static com.garvobex.gosleep.market.Screens.tap;
-import static com.garvobex.gosleep.market.Screens.tapText;
+import static com.garvobex.gosleep.AppRun.dialog;
+import static com.garvobex.gosleep.AppRun.fragment;
+import static com.garvobex.gosleep.AppRun.idle;
+import static com.garvobex.gosleep.AppRun.showing;
+import static com.garvobex.gosleep.AppRun.tap;
+import static com.garvobex.gosleep.AppRun.tapText;
+import static com.garvobex.gosleep.AppRun.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
@@ -52,6 +52,7 @@ public class BoxTest {
         FragmentActivity main = (FragmentActivity) AppRun.mainScreen(backend);
         tap(main.findViewById(R.id.tab3));
         tapText(main.getWindow().getDecorView(), main.getString(R.string.module));
+        Screens.settle(main);
         tap(main.findViewById(R.id.fl_box));
         box = (FragmentActivity) AppRun.next();
         fragment(box, NewBoxFragment.class);
@@ -65,9 +66,6 @@ public class BoxTest {
         backend.shutdown();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     private String ngt() {
         return backend.user(AppRun.SEEDED_UID).getString("ntoken");
@@ -80,8 +78,8 @@ public class BoxTest {
 
     /** Runs the spin and the reveal animation until the result dialog shows. */
     private View result(Class<? extends com.garvobex.gosleep.dialog.BDVH> dialog) {
-        for (int i = 0; i < 40 && dialog(box, dialog) == null; i++) idle(500);
-        return dialogView(box, dialog);
+        for (int i = 0; i < 40 && !showing(box, dialog); i++) idle(500);
+        return dialog(box, dialog).getView();
     }
 
     @Test

@@ -1,11 +1,12 @@
 package com.garvobex.gosleep.market;
 
-import static com.garvobex.gosleep.market.Screens.fragment;
+import static com.garvobex.gosleep.AppRun.dialog;
+import static com.garvobex.gosleep.AppRun.fragment;
+import static com.garvobex.gosleep.AppRun.tap;
+import static com.garvobex.gosleep.AppRun.tapText;
+import static com.garvobex.gosleep.AppRun.text;
+import static com.garvobex.gosleep.AppRun.field;
 import static com.garvobex.gosleep.market.Screens.items;
-import static com.garvobex.gosleep.market.Screens.tap;
-import static com.garvobex.gosleep.market.Screens.tapText;
-import static com.garvobex.gosleep.market.Screens.dialogView;
-import static com.garvobex.gosleep.market.Screens.field;
 import static com.garvobex.gosleep.market.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -103,7 +104,7 @@ public class MarketTest {
 
         // quality N and ETH: nothing; then N in any coin
         tap(main.findViewById(R.id.iv_filter));
-        View filter = dialogView(main, SelectTypeDialog.class);
+        View filter = dialog(main, SelectTypeDialog.class).getView();
         tapText(filter, "Common");
         tap(filter.findViewById(R.id.btn_confirm), DEBOUNCE);
         AppRun.waitUntil(() -> listed(sales.recyclerView).isEmpty());
@@ -117,13 +118,14 @@ public class MarketTest {
     public void browseModuleMarketByPartType() {
         tap(main.findViewById(R.id.tab3));
         tapText(main.getWindow().getDecorView(), main.getString(R.string.module));
+        Screens.settle(main);
         SalesSingleFragment modules = fragment(main, SalesSingleFragment.class);
         AppRun.waitUntil(() -> listed(modules.recyclerView).size() == 3);
         assertEquals(List.of(3113, 3111, 3112), listed(modules.recyclerView));
         assertTrue(main.findViewById(R.id.fl_box).isShown());
 
         tap(main.findViewById(R.id.iv_filter));
-        View filter = dialogView(main, SelectTypeDialog.class);
+        View filter = dialog(main, SelectTypeDialog.class).getView();
         tapText(filter, main.getString(R.string.Bed));
         tap(filter.findViewById(R.id.btn_confirm), DEBOUNCE);
         AppRun.waitUntil(() -> listed(modules.recyclerView).size() == 1);
@@ -140,8 +142,8 @@ public class MarketTest {
         FragmentActivity detail = (FragmentActivity) AppRun.next();
         fragment(detail, NftMarketInfoFragment.class);
         tap(detail.findViewById(R.id.btn_buy));
-        tap(dialogView(detail, SaleConfirmDialog.class).findViewById(R.id.btn_confirm));
-        tap(dialogView(detail, NFTTipDialog.class).findViewById(R.id.btn_i_know));
+        tap(dialog(detail, SaleConfirmDialog.class).getView().findViewById(R.id.btn_confirm));
+        tap(dialog(detail, NFTTipDialog.class).getView().findViewById(R.id.btn_i_know));
         return detail;
     }
 
@@ -182,7 +184,7 @@ public class MarketTest {
         fragment(detail, MarketSingleInfoFragment.class);
         assertEquals("80.00000000", text(detail.getWindow().getDecorView(), R.id.tv_amount));
         tap(detail.findViewById(R.id.btn_buy));
-        tap(dialogView(detail, CancelSaleDialog.class).findViewById(R.id.btn_confirm));
+        tap(dialog(detail, CancelSaleDialog.class).getView().findViewById(R.id.btn_confirm));
         AppRun.waitUntil(detail::isFinishing);
         assertTrue(ShadowToast.showedToast(main.getString(R.string.Success)));
         assertTrue(owned("modules", 3203));
@@ -198,7 +200,4 @@ public class MarketTest {
         return false;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

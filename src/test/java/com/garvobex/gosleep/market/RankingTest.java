@@ -1,19 +1,19 @@
 package com.garvobex.gosleep.market;
 
-import static com.garvobex.gosleep.market.Screens.dialog;
-import static com.garvobex.gosleep.market.Screens.dialogView;
-import static com.garvobex.gosleep.market.Screens.fragment;
+import static com.garvobex.gosleep.AppRun.dialog;
+import static com.garvobex.gosleep.AppRun.fragment;
+import static com.garvobex.gosleep.AppRun.showing;
+import static com.garvobex.gosleep.AppRun.tap;
+import static com.garvobex.gosleep.AppRun.tapText;
+import static com.garvobex.gosleep.AppRun.text;
+import static com.garvobex.gosleep.AppRun.field;
 import static com.garvobex.gosleep.market.Screens.items;
 import static com.garvobex.gosleep.market.Screens.row;
-import static com.garvobex.gosleep.market.Screens.tap;
-import static com.garvobex.gosleep.market.Screens.tapText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -55,9 +55,6 @@ public class RankingTest {
         backend.shutdown();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     /** The ranking tab's page of rank type index (0 sleep time, 1 income, 2 popularity). */
     private static View page(FragmentActivity main, int index) {
@@ -89,6 +86,7 @@ public class RankingTest {
         assertTrue(text(sleep, R.id.tv_down_time).startsWith(main.getString(R.string.end_of_season)));
 
         tapText(main.getWindow().getDecorView(), main.getString(R.string.rank_income));
+        Screens.settle(main);
         View income = page(main, 1);
         me = income.findViewById(R.id.ll_user_rank);
         assertEquals("3", text(me, R.id.tv_rank));
@@ -97,6 +95,7 @@ public class RankingTest {
         assertFalse(me.findViewById(R.id.tv_award_ngt).isShown());
 
         tapText(main.getWindow().getDecorView(), main.getString(R.string.popularity));
+        Screens.settle(main);
         View popularity = page(main, 2);
         assertEquals("4", text(popularity.findViewById(R.id.ll_user_rank), R.id.tv_rank));
         assertEquals("NightOwl", text(row(popularity.findViewById(R.id.record_list), 0), R.id.tv_name));
@@ -117,13 +116,13 @@ public class RankingTest {
         assertEquals(31, room(3012).getIntValue("like"));
 
         tap(room.findViewById(R.id.tv_common));
-        View comments = dialogView(room, AddDanMuDialog.class);
+        View comments = dialog(room, AddDanMuDialog.class).getView();
         tapText(comments, "Sweet dreams");
         tap(comments.findViewById(R.id.btn_confirm));
         AppRun.waitUntil(() -> text(screen, R.id.tv_common).equals("1"));
         assertEquals(List.of(1), room(3012).getJSONArray("comment_list"));
         // the room had no comments, so the new one runs as a barrage at once
-        assertEquals(1, ((List<?>) Screens.field(room.findViewById(R.id.dan_mu), "items")).size());
+        assertEquals(1, ((List<?>) field(room.findViewById(R.id.dan_mu), "items")).size());
     }
 
     private JSONObject room(int uid) {
@@ -145,7 +144,7 @@ public class RankingTest {
         // a returning user past the introduction
         SPUtils.setFirst(true);
         FragmentActivity main = (FragmentActivity) AppRun.mainScreen(backend);
-        View awards = dialogView(main, RankingReceiveAwardDialog.class);
+        View awards = dialog(main, RankingReceiveAwardDialog.class).getView();
         AppRun.waitUntil(() -> awards.findViewById(R.id.tv_ranking) != null);
         assertEquals(main.getString(R.string.sleep_time), text(awards, R.id.tv_title));
         assertEquals("2", text(awards, R.id.tv_ranking));
@@ -156,6 +155,6 @@ public class RankingTest {
         tap(awards.findViewById(R.id.btn_confirm));
         assertEquals(main.getString(R.string.done), text(awards, R.id.btn_confirm));
         tap(awards.findViewById(R.id.btn_confirm));
-        assertNull(dialog(main, RankingReceiveAwardDialog.class));
+        assertFalse(showing(main, RankingReceiveAwardDialog.class));
     }
 }
