@@ -74,9 +74,11 @@ public class HeadSelectDialog extends BDVH {
 
 
         holder.findView(R.id.btn_confirm).setOnClickListener(v -> {
-            // Reports whatever item sits at lastSelect, including the preselected one if the user
-            // tapped nothing.
-            inputResult(mAdapter.getItem(lastSelect));
+            // Reports the item at lastSelect, the preselected one if the user tapped nothing; with
+            // no pick (an image-address avatar) nothing changes.
+            if (mAdapter.getItem(lastSelect) != null) {
+                inputResult(mAdapter.getItem(lastSelect));
+            }
             dismiss();
         });
 

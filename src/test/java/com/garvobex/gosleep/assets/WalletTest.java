@@ -1,13 +1,9 @@
 package com.garvobex.gosleep.assets;
 
-import static com.garvobex.gosleep.assets.Screens.dialog;
-import static com.garvobex.gosleep.assets.Screens.fragment;
+import static com.garvobex.gosleep.AppRun.tap;
 import static com.garvobex.gosleep.assets.Screens.open;
-import static com.garvobex.gosleep.assets.Screens.tapRow;
-import static com.garvobex.gosleep.assets.Screens.text;
-import static com.garvobex.gosleep.assets.Screens.waitOutRepeatGuard;
+import static com.garvobex.gosleep.assets.Screens.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,16 +19,21 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garvobex.gosleep.AppRun;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.assets.ScanActivity;
+import com.garvobex.gosleep.UI.assets.adapter.NftTransferAdapter;
 import com.garvobex.gosleep.UI.assets.ui.RechargeFragment;
 import com.garvobex.gosleep.UI.assets.ui.SelectCoinFragment;
+import com.garvobex.gosleep.UI.assets.ui.WithdrawFragment;
+import com.garvobex.gosleep.UI.assets.ui.WithdrawNftFragment;
+import com.garvobex.gosleep.bean.NftBean;
 import com.garvobex.gosleep.dialog.NewChainSelectDialog;
+import com.garvobex.gosleep.dialog.WithdrawAgainConfirmDialog;
+import com.garvobex.gosleep.dialog.WithdrawConfirmDialog;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
@@ -40,6 +41,7 @@ import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,7 +74,7 @@ public class WalletTest {
 
     /** Opens the assets tab; returns once the balances, the records and the recharge/withdraw switches have arrived. */
     private RecyclerView openAssets() {
-        main.findViewById(R.id.tab4).performClick();
+        tap(main.findViewById(R.id.tab4));
         AppRun.waitUntil(() -> {
             RecyclerView records = main.findViewById(R.id.record_list);
             return records != null && records.getChildCount() > 0
@@ -80,6 +82,10 @@ public class WalletTest {
                     && !text(main, R.id.tv_eth_num).isEmpty();
         });
         return main.findViewById(R.id.record_list);
+    }
+
+    private static String text(Activity screen, int id) {
+        return AppRun.text(screen.getWindow().getDecorView(), id);
     }
 
     @Test
@@ -93,26 +99,25 @@ public class WalletTest {
         assertEquals("10", text(main, R.id.tv_nft_num));
         assertEquals(2, records.getChildCount());
         View first = records.getChildAt(0);
-        assertEquals("Sleep reward", text(first, R.id.item_coin_name));
-        assertEquals("2023-11-16 08:00:00", text(first, R.id.item_date));
-        assertEquals("+15 ZZZ", text(first, R.id.item_coin_num));
-        assertEquals("+0.05 BNB", text(records.getChildAt(1), R.id.item_coin_num));
+        assertEquals("Sleep reward", AppRun.text(first, R.id.item_coin_name));
+        assertEquals("2023-11-16 08:00:00", AppRun.text(first, R.id.item_date));
+        assertEquals("+15 ZZZ", AppRun.text(first, R.id.item_coin_num));
+        assertEquals("+0.05 BNB", AppRun.text(records.getChildAt(1), R.id.item_coin_num));
     }
 
     @Test
     public void rechargeShowsTheChosenChainsAddressAndCopiesIt() {
         openAssets();
         Activity select = open(main, R.id.btn_cz);
-        Fragment selectCoin = fragment(select);
-        assertTrue(selectCoin instanceof SelectCoinFragment);
+        AppRun.fragment(select, SelectCoinFragment.class);
 
-        select.findViewById(R.id.rl_coin1).performClick();
-        View chains = dialog(selectCoin);
-        tapRow(chains.findViewById(R.id.rv_chain), 1);
-        chains.findViewById(R.id.tv_confirm).performClick();
+        tap(select.findViewById(R.id.rl_coin1));
+        View chains = AppRun.dialog(select, NewChainSelectDialog.class).getView();
+        tap(row(chains.findViewById(R.id.rv_chain), 1));
+        tap(chains.findViewById(R.id.tv_confirm));
         Activity recharge = AppRun.next();
         AppRun.waitUntil(() -> recharge.findViewById(R.id.tv_address) != null);
-        assertTrue(fragment(recharge) instanceof RechargeFragment);
+        AppRun.fragment(recharge, RechargeFragment.class);
 
         String address = "0x00000000000000000000000000000000000000a6";
         assertEquals(select.getString(R.string.recharge) + " ETH", text(recharge, R.id.simple_title_name_tv));
@@ -122,7 +127,7 @@ public class WalletTest {
         ImageView qr = recharge.findViewById(R.id.receive_qr_code);
         AppRun.waitUntil(() -> qr.getDrawable() instanceof BitmapDrawable);
 
-        recharge.findViewById(R.id.tv_address).performClick();
+        tap(recharge.findViewById(R.id.tv_address));
         ClipboardManager clip = (ClipboardManager) recharge.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(address, clip.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(select.getString(R.string.copy_successfully), ShadowToast.getTextOfLatestToast());
@@ -132,8 +137,8 @@ public class WalletTest {
     private Activity openWithdraw(int row) {
         openAssets();
         Activity select = open(main, R.id.btn_tx);
-        select.findViewById(row).performClick();
-        dialog(fragment(select)).findViewById(R.id.tv_confirm).performClick();
+        tap(select.findViewById(row));
+        tap(AppRun.dialog(select, NewChainSelectDialog.class).getView().findViewById(R.id.tv_confirm));
         Activity withdraw = AppRun.next();
         AppRun.waitUntil(() -> withdraw.findViewById(R.id.et_address) != null);
         return withdraw;
@@ -162,20 +167,16 @@ public class WalletTest {
         assertEquals("1200", text(withdraw, R.id.tv_available));
 
         String to = "0x1111111111111111111111111111111111111111";
-        withdraw.findViewById(R.id.iv_scan).performClick();
+        tap(withdraw.findViewById(R.id.iv_scan));
         scan(withdraw, to);
         assertEquals(to, text(withdraw, R.id.et_address));
         ((TextView) withdraw.findViewById(R.id.et_amount)).setText("100");
         assertEquals("99", text(withdraw, R.id.tv_amount_dz));
-        waitOutRepeatGuard();
-        withdraw.findViewById(R.id.btn_confirm).performClick();
-        Fragment screen = fragment(withdraw);
-        View confirm = dialog(screen);
-        assertEquals(to, text(confirm, R.id.tv_address));
-        confirm.findViewById(R.id.btn_confirm).performClick();
-        View again = dialog(screen);
-        assertNotSame(confirm, again);
-        again.findViewById(R.id.btn_confirm).performClick();
+        tap(withdraw.findViewById(R.id.btn_confirm));
+        View confirm = AppRun.dialog(withdraw, WithdrawConfirmDialog.class).getView();
+        assertEquals(to, AppRun.text(confirm, R.id.tv_address));
+        tap(confirm.findViewById(R.id.btn_confirm));
+        tap(AppRun.dialog(withdraw, WithdrawAgainConfirmDialog.class).getView().findViewById(R.id.btn_confirm));
         AppRun.waitUntil(withdraw::isFinishing);
 
         assertEquals("110000000000", backend.user(AppRun.SEEDED_UID).getString("ntoken"));
@@ -183,36 +184,54 @@ public class WalletTest {
                 .getJSONObject("amount").getString("n_token"));
     }
 
+    /** The row of the NFT with this token id in the withdrawal list. */
+    private static View nftRow(RecyclerView nfts, String tokenId) {
+        AppRun.waitUntil(() -> nfts.getAdapter().getItemCount() > 0);
+        List<NftBean> items = ((NftTransferAdapter) nfts.getAdapter()).getData();
+        for (int i = 0; i < items.size(); i++) {
+            if (tokenId.equals(items.get(i).getToken_id())) {
+                return row(nfts, i);
+            }
+        }
+        throw new AssertionError("no NFT " + tokenId);
+    }
+
+    /** A BNB Chain NFT is withdrawn; an Ethereum one (the "blindbox" config) opens its withdrawal on Ethereum. */
     @Test
     public void withdrawNft() {
         openAssets();
         Activity select = open(main, R.id.btn_tx);
-        select.findViewById(R.id.rl_nft).performClick();
+        tap(select.findViewById(R.id.rl_nft));
         RecyclerView nfts = select.findViewById(R.id.nft_type_list);
-        AppRun.waitUntil(() -> nfts.getChildCount() == 2);
-        assertEquals("#004001", text(nfts.getChildAt(0), R.id.nft_num));
-        tapRow(nfts, 0);
+        View bnb = nftRow(nfts, "4001");
+        assertEquals("#004001", AppRun.text(bnb, R.id.nft_num));
+        tap(bnb);
         Activity withdraw = AppRun.next();
         AppRun.waitUntil(() -> withdraw.findViewById(R.id.tv_token_id) != null);
+        AppRun.fragment(withdraw, WithdrawNftFragment.class);
         assertEquals("#4001", text(withdraw, R.id.tv_token_id));
         assertEquals(select.getString(R.string.coin_bsc_name), text(withdraw, R.id.tv_chain));
 
         String to = "0x2222222222222222222222222222222222222222";
         ((TextView) withdraw.findViewById(R.id.et_address)).setText(to);
-        withdraw.findViewById(R.id.btn_confirm).performClick();
-        Fragment screen = fragment(withdraw);
-        View confirm = dialog(screen);
-        assertEquals("#4001", text(confirm, R.id.tv_amount_dz));
-        confirm.findViewById(R.id.btn_confirm).performClick();
-        View again = dialog(screen);
-        assertNotSame(confirm, again);
-        again.findViewById(R.id.btn_confirm).performClick();
+        tap(withdraw.findViewById(R.id.btn_confirm));
+        View confirm = AppRun.dialog(withdraw, WithdrawConfirmDialog.class).getView();
+        assertEquals("#4001", AppRun.text(confirm, R.id.tv_amount_dz));
+        tap(confirm.findViewById(R.id.btn_confirm));
+        tap(AppRun.dialog(withdraw, WithdrawAgainConfirmDialog.class).getView().findViewById(R.id.btn_confirm));
         AppRun.waitUntil(withdraw::isFinishing);
 
         for (Object nft : backend.list("nfts")) {
             assertTrue(((JSONObject) nft).getIntValue("db_id") != 4001);
         }
         assertEquals("9", backend.user(AppRun.SEEDED_UID).getString("nft_sleep_count"));
+
+        tap(nftRow(nfts, "2003"));
+        Activity eth = AppRun.next();
+        AppRun.waitUntil(() -> eth.findViewById(R.id.tv_token_id) != null);
+        assertEquals("#2003", text(eth, R.id.tv_token_id));
+        assertEquals(select.getString(R.string.coin_eth_name), text(eth, R.id.tv_chain));
+        assertTrue(text(eth, R.id.tv_gas).endsWith(" 0.001 ETH"));
     }
 
     /**
@@ -224,31 +243,30 @@ public class WalletTest {
     public void harmlessMistakesAreRefused() throws Exception {
         openAssets();
         Activity select = open(main, R.id.btn_tx);
-        SelectCoinFragment selectCoin = (SelectCoinFragment) fragment(select);
-        select.findViewById(R.id.rl_nft).performClick();
-        RecyclerView nfts = select.findViewById(R.id.nft_type_list);
-        tapRow(nfts, 1);
+        SelectCoinFragment selectCoin = AppRun.fragment(select, SelectCoinFragment.class);
+        tap(select.findViewById(R.id.rl_nft));
+        tap(nftRow(select.findViewById(R.id.nft_type_list), "4002"));
         assertEquals(select.getString(R.string.gifted_withdrawn_hint), ShadowToast.getTextOfLatestToast());
         assertNull(AppRun.next());
 
         selectCoin.showDialog(new NewChainSelectDialog(select, new ArrayList<>()));
-        View chains = dialog(selectCoin);
-        chains.findViewById(R.id.tv_confirm).performClick();
+        View chains = AppRun.dialog(select, NewChainSelectDialog.class).getView();
+        tap(chains.findViewById(R.id.tv_confirm));
         assertEquals(select.getString(R.string.please_select_chain), ShadowToast.getTextOfLatestToast());
-        chains.findViewById(R.id.iv_close).performClick();
+        tap(chains.findViewById(R.id.iv_close));
         assertNull(AppRun.next());
 
-        waitOutRepeatGuard();
-        select.findViewById(R.id.rl_coin3).performClick();
-        dialog(selectCoin).findViewById(R.id.tv_confirm).performClick();
+        tap(select.findViewById(R.id.rl_coin3));
+        tap(AppRun.dialog(select, NewChainSelectDialog.class).getView().findViewById(R.id.tv_confirm));
         Activity withdraw = AppRun.next();
         AppRun.waitUntil(() -> withdraw.findViewById(R.id.et_address) != null);
         ((TextView) withdraw.findViewById(R.id.et_address)).setText("0x123");
         ((TextView) withdraw.findViewById(R.id.et_amount)).setText("100");
-        withdraw.findViewById(R.id.btn_confirm).performClick();
+        tap(withdraw.findViewById(R.id.btn_confirm));
         assertEquals(withdraw.getString(R.string.address_format_error), ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, withdraw.findViewById(R.id.tv_address_error).getVisibility());
-        assertTrue(fragment(withdraw).getChildFragmentManager().getFragments().isEmpty());
+        assertEquals(withdraw.getString(R.string.address_format_error), text(withdraw, R.id.tv_address_error));
+        AppRun.reach(withdraw.findViewById(R.id.tv_address_error));
+        assertTrue(AppRun.fragment(withdraw, WithdrawFragment.class).getChildFragmentManager().getFragments().isEmpty());
         assertEquals("120000000000", backend.user(AppRun.SEEDED_UID).getString("ntoken"));
     }
 }
