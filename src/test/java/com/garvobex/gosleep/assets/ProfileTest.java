@@ -79,8 +79,8 @@ public class ProfileTest {
     public void profileShowsAndCopiesTheUid() throws Exception {
         Activity me = openMe();
         AppRun.fragment(me, MeFragment.class);
-        assertEquals("Sleeper", text(me.findViewById(android.R.id.content), R.id.me_nickname));
         View v = me.findViewById(android.R.id.content);
+        assertEquals("Sleeper", text(v, R.id.me_nickname));
         assertEquals("1001", text(v, R.id.tv_uid));
         assertEquals("sleeper@example.com", text(v, R.id.me_user_account));
         assertEquals("GS1001", text(v, R.id.tv_invitation_code));
