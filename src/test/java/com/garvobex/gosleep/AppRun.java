@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvobex.gosleep.UI.SplashActivity;
 import com.garvobex.gosleep.dialog.BDVH;
@@ -182,6 +183,31 @@ public final class AppRun {
             throw new AssertionError(name + " lies outside the window");
         }
         return view;
+    }
+
+    /**
+     * Draws the window's frames for a second, as the screen does: a ViewPager scrolls to the tapped
+     * page only while it is drawn (computeScroll), and Robolectric draws no frames itself.
+     */
+    public static void frames(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 50; i++) {
+            idle(20);
+            root.draw(canvas);
+        }
+    }
+
+    /** The list's row at adapter position, once the list has it, scrolled to as a person scrolls (tap then reaches it). */
+    public static View row(RecyclerView list, int position) {
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
+        idle(100);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("row " + position + " does not show");
+        }
+        return holder.itemView;
     }
 
     /** Taps the first shown view under root whose text is text (tab titles, list rows), or its tappable parent. */

@@ -3,7 +3,7 @@ package com.garvobex.gosleep.assets;
 import static com.garvobex.gosleep.AppRun.tap;
 import static com.garvobex.gosleep.AppRun.text;
 import static com.garvobex.gosleep.assets.Screens.open;
-import static com.garvobex.gosleep.assets.Screens.row;
+import static com.garvobex.gosleep.AppRun.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

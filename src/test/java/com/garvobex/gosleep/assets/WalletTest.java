@@ -2,7 +2,7 @@ package com.garvobex.gosleep.assets;
 
 import static com.garvobex.gosleep.AppRun.tap;
 import static com.garvobex.gosleep.assets.Screens.open;
-import static com.garvobex.gosleep.assets.Screens.row;
+import static com.garvobex.gosleep.AppRun.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

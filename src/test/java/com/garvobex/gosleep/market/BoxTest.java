@@ -52,7 +52,7 @@ public class BoxTest {
         FragmentActivity main = (FragmentActivity) AppRun.mainScreen(backend);
         tap(main.findViewById(R.id.tab3));
         tapText(main.getWindow().getDecorView(), main.getString(R.string.module));
-        Screens.settle(main);
+        AppRun.frames(main);
         tap(main.findViewById(R.id.fl_box));
         box = (FragmentActivity) AppRun.next();
         fragment(box, NewBoxFragment.class);

@@ -118,7 +118,7 @@ public class MarketTest {
     public void browseModuleMarketByPartType() {
         tap(main.findViewById(R.id.tab3));
         tapText(main.getWindow().getDecorView(), main.getString(R.string.module));
-        Screens.settle(main);
+        AppRun.frames(main);
         SalesSingleFragment modules = fragment(main, SalesSingleFragment.class);
         AppRun.waitUntil(() -> listed(modules.recyclerView).size() == 3);
         assertEquals(List.of(3113, 3111, 3112), listed(modules.recyclerView));

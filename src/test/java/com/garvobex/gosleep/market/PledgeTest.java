@@ -52,7 +52,7 @@ public class PledgeTest {
         screen = main.getWindow().getDecorView();
         tap(main.findViewById(R.id.tab4));
         tapText(screen, main.getString(R.string.pledge));
-        Screens.settle(main);
+        AppRun.frames(main);
         fragment(main, PledgeFragment.class);
         AppRun.waitUntil(() -> main.findViewById(R.id.ll_parent).isShown());
     }
@@ -132,7 +132,7 @@ public class PledgeTest {
     @Test
     public void myPledgesCurrentAndHistoryWithTotals() {
         tapText(screen, main.getString(R.string.hold));
-        Screens.settle(main);
+        AppRun.frames(main);
         HoldFragment hold = fragment(main, HoldFragment.class);
         AppRun.waitUntil(() -> !text(hold.getView(), R.id.tv_total_pledge).isEmpty());
         // the running 300 ZZZ pledge (30 days) and the ended one
@@ -143,7 +143,7 @@ public class PledgeTest {
         assertEquals("300", text(Screens.row(running.recyclerView, 0), R.id.tv_quantity));
 
         tapText(hold.getView(), main.getString(R.string.history));
-        Screens.settle(main);
+        AppRun.frames(main);
         MyPledgeFragment ended = (MyPledgeFragment) hold.getChildFragmentManager().getFragments().get(1);
         AppRun.waitUntil(() -> items(ended.recyclerView).size() == 1);
         View row = Screens.row(ended.recyclerView, 0);

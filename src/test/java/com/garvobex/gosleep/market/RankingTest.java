@@ -86,7 +86,7 @@ public class RankingTest {
         assertTrue(text(sleep, R.id.tv_down_time).startsWith(main.getString(R.string.end_of_season)));
 
         tapText(main.getWindow().getDecorView(), main.getString(R.string.rank_income));
-        Screens.settle(main);
+        AppRun.frames(main);
         View income = page(main, 1);
         me = income.findViewById(R.id.ll_user_rank);
         assertEquals("3", text(me, R.id.tv_rank));
@@ -95,7 +95,7 @@ public class RankingTest {
         assertFalse(me.findViewById(R.id.tv_award_ngt).isShown());
 
         tapText(main.getWindow().getDecorView(), main.getString(R.string.popularity));
-        Screens.settle(main);
+        AppRun.frames(main);
         View popularity = page(main, 2);
         assertEquals("4", text(popularity.findViewById(R.id.ll_user_rank), R.id.tv_rank));
         assertEquals("NightOwl", text(row(popularity.findViewById(R.id.record_list), 0), R.id.tv_name));

@@ -92,7 +92,7 @@ public class NftListTest {
         tap(AppRun.textView(main.findViewById(R.id.nft_tab), main.getString(R.string.module)));
         SingleFragment modules = fragment(main, SingleFragment.class);
         AppRun.waitUntil(() -> shown(modules.recyclerView).size() > 0);
-        NftScreens.frames(main);
+        AppRun.frames(main);
         assertTrue(descending(shown(modules.recyclerView), NftBean::getQuality));
         assertFalse(descending(shown(modules.recyclerView), NftBean::getToken_type));
 

@@ -62,7 +62,7 @@ public class NftModuleTest {
         Activity main = NftScreens.nftTab(backend);
         tap(AppRun.textView(main.findViewById(R.id.nft_tab), main.getString(R.string.module)));
         AppRun.waitUntil(() -> NftScreens.items(fragment(main, SingleFragment.class).recyclerView) > 0);
-        NftScreens.frames(main);
+        AppRun.frames(main);
         return main;
     }
 
@@ -163,7 +163,7 @@ public class NftModuleTest {
     /** On the create screen: the tab of this module type, then the module. */
     private void pick(Activity screen, String tab, int type, int dbId) {
         tap(AppRun.textView(screen.findViewById(R.id.nft_tab), tab));
-        NftScreens.frames(screen);
+        AppRun.frames(screen);
         for (Fragment f : fragment(screen, CreateRoomFragment.class).getChildFragmentManager().getFragments()) {
             if (f.getArguments().getInt("type") != type) continue;
             RecyclerView list = ((SingleSelectFragment) f).recyclerView;

@@ -1,8 +1,6 @@
 package com.garvobex.gosleep.nft;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,19 +29,6 @@ final class NftScreens {
         return main;
     }
 
-    /**
-     * Draws the window's frames for a second, as the screen does: the tab bars' pagers scroll to the
-     * tapped page only while they are drawn (computeScroll), and a Robolectric window is not drawn.
-     */
-    static void frames(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 50; i++) {
-            AppRun.idle(20);
-            root.draw(canvas);
-        }
-    }
-
     static int items(View list) {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getData().size();
     }
@@ -59,9 +44,7 @@ final class NftScreens {
         for (int i = 0; i < data.size(); i++) {
             if (which.test(data.get(i))) {
                 int position = i + adapter.getHeaderLayoutCount();
-                list.scrollToPosition(position);
-                AppRun.idle(100);
-                AppRun.tap(list.findViewHolderForAdapterPosition(position).itemView, 1050);
+                AppRun.tap(AppRun.row(list, position), 1050);
                 return;
             }
         }
