@@ -284,7 +284,7 @@ class HomeApi {
     }
 
     /**
-     * Takes the phone's sleep segments (seconds). Segments not seen before become one sleep record
+     * Takes the phone's sleep segments (seconds). Segments that no recorded night covers become one sleep record
      * (for /sleep_nft/sleep_raw_data) and, with an NFT in use, one reward: the NFTs' output for the
      * share of the goal slept. Answers HomeSleepData.
      */
@@ -356,8 +356,9 @@ class HomeApi {
         return out;
     }
 
+    /** Whether a recorded night already covers a segment that starts then (the app sends the day's segments again). */
     private boolean known(Call c, long start) {
-        for (JSONObject r : mine(c, "sleep_records")) if (r.getLongValue("start_time") == start) return true;
+        for (JSONObject r : mine(c, "sleep_records")) if (start >= r.getLongValue("start_time") && start < r.getLongValue("end_time")) return true;
         return false;
     }
 

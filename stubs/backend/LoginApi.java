@@ -139,7 +139,7 @@ class LoginApi {
         return user != null ? user : newUser(field, id);
     }
 
-    /** A new user from the data file's new_user defaults; is_register 1 until an inviter is bound. */
+    /** A new user from the data file's new_user defaults, with the registration gift; is_register 1 until an inviter is bound. */
     private JSONObject newUser(String field, String id) {
         JSONObject user = JSON.parseObject(JSON.toJSONString(s.data().getJSONObject("new_user")), Feature.OrderedField);
         int uid = 1000;
@@ -155,6 +155,20 @@ class LoginApi {
         user.put("invitation_code", invitation);
         user.put("is_register", 1);
         s.list("users").add(user);
+        // the gift (source 106) is a copy of the first one in the data, with the next ids
+        JSONObject gift = null;
+        int last = 0;
+        for (String key : new String[]{"nfts", "modules"}) {
+            for (Object o : s.list(key)) {
+                JSONObject e = (JSONObject) o;
+                last = Math.max(last, Math.max(e.getIntValue("db_id"), e.getIntValue("token_id")));
+                if (gift == null && e.getIntValue("source") == 106) gift = JSON.parseObject(e.toJSONString(), Feature.OrderedField);
+            }
+        }
+        gift.put("uid", uid);
+        gift.put("db_id", last + 1);
+        gift.put("token_id", String.valueOf(last + 1));
+        s.list("nfts").add(gift);
         return user;
     }
 

@@ -3,10 +3,8 @@ package com.garvobex.gosleep;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.garvobex.gosleep.UI.SplashActivity;
 import com.garvobex.gosleep.UI.login.LoginActivity;
@@ -18,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.time.Duration;
 
 import backend.BackendStandIn;
 
@@ -42,7 +39,7 @@ public class StartAppTest {
     public void freshInstallStartsAtLogin() throws Exception {
         backend = AppRun.start();
         AppRun.launch(SplashActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        AppRun.idle(2000);
         Activity screen = AppRun.next();
 
         assertNotNull(screen);

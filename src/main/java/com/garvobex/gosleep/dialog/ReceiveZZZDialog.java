@@ -87,14 +87,14 @@ public class ReceiveZZZDialog extends BDVH {
     private void upDataUi() {
         // Nothing is shown until the fetch succeeds.
         if (awardBean == null) return;
-        // The unclaimed reward takes priority over the sleeping reward. Integer.parseInt throws if
+        // The unclaimed reward takes priority over the sleeping reward. new BigDecimal throws if
         // either field holds non-numeric text. If neither value is positive, the views keep their
         // layout defaults.
-        if (EmptyUtils.isNotEmpty(awardBean.reward_old) && Integer.parseInt(awardBean.reward_old) > 0) {
+        if (EmptyUtils.isNotEmpty(awardBean.reward_old) && new BigDecimal(awardBean.reward_old).signum() > 0) {
             tv_amount.setText(StringUtils.format(new BigDecimal(BalanceUtils.serverToBalance(awardBean.reward_old)), 0, 2));
             tv_time.setVisibility(View.INVISIBLE);
             btn_confirm.setVisibility(View.VISIBLE);
-        } else if (EmptyUtils.isNotEmpty(awardBean.reward_s) && Integer.parseInt(awardBean.reward_s) > 0) {
+        } else if (EmptyUtils.isNotEmpty(awardBean.reward_s) && new BigDecimal(awardBean.reward_s).signum() > 0) {
             tv_amount.setText(StringUtils.format(new BigDecimal(BalanceUtils.serverToBalance(awardBean.reward_s)), 0, 2));
             tv_time.setVisibility(View.VISIBLE);
             // While a sleep reward is still accruing there is nothing to claim, so the button is

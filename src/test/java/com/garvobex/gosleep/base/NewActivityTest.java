@@ -41,7 +41,7 @@ public class NewActivityTest {
         assertEquals(screen.getString(R.string.update_login_pwd),
                 ((TextView) screen.findViewById(R.id.simple_title_name_tv)).getText().toString());
 
-        screen.findViewById(R.id.simple_title_back_iv).performClick();
+        AppRun.tap(screen.findViewById(R.id.simple_title_back_iv));
         assertTrue(screen.isFinishing());
     }
 }

@@ -23,18 +23,17 @@ public class ClaimRewardTest extends HomeRun {
     @Test
     public void claimPaysLastNightsNgtAndMarksTheRewardReceived() throws Exception {
         View home = home().getView();
-        tap(home.findViewById(R.id.btn_claim));
-        SleepInfoDialog info = dialog(SleepInfoDialog.class);
-        View v = view(info);
-        AppRun.waitUntil(() -> text(v, R.id.n_coin).equals("2.62"));
+        AppRun.tap(home.findViewById(R.id.btn_claim));
+        View v = AppRun.dialog(main, SleepInfoDialog.class).requireView();
+        AppRun.waitUntil(() -> AppRun.text(v, R.id.n_coin).equals("2.62"));
         // 7 h of the 8 h goal
-        assertEquals("7h /8h ", text(v, R.id.tv_goal));
-        assertEquals("(87%)", text(v, R.id.tv_goal_scale));
-        assertEquals("88/100", text(v, R.id.tv_score));
+        assertEquals("7h /8h ", AppRun.text(v, R.id.tv_goal));
+        assertEquals("(87%)", AppRun.text(v, R.id.tv_goal_scale));
+        assertEquals("88/100", AppRun.text(v, R.id.tv_score));
 
-        tap(v.findViewById(R.id.btn_confirm));
-        AppRun.waitUntil(() -> !showing(SleepInfoDialog.class));
-        assertEquals("Rewards received", text(home, R.id.btn_text));
+        AppRun.tap(v.findViewById(R.id.btn_confirm));
+        AppRun.waitUntil(() -> !AppRun.showing(main, SleepInfoDialog.class));
+        assertEquals("Rewards received", AppRun.text(home, R.id.btn_text));
         assertFalse(home.findViewById(R.id.btn_claim).isEnabled());
         assertEquals("120262500000", user().getString("ntoken"));
         assertTrue(backend.list("sleep_rewards").getJSONObject(0).getBooleanValue("received"));
@@ -46,23 +45,23 @@ public class ClaimRewardTest extends HomeRun {
         backend();
         nft(2101).put("new_durability", 3);
         View home = home().getView();
-        tap(home.findViewById(R.id.btn_claim));
-        View info = view(dialog(SleepInfoDialog.class));
-        AppRun.waitUntil(() -> text(info, R.id.n_coin).equals("2.62"));
-        tap(info.findViewById(R.id.btn_confirm));
+        AppRun.tap(home.findViewById(R.id.btn_claim));
+        View info = AppRun.dialog(main, SleepInfoDialog.class).requireView();
+        AppRun.waitUntil(() -> AppRun.text(info, R.id.n_coin).equals("2.62"));
+        AppRun.tap(info.findViewById(R.id.btn_confirm));
 
         // ret 707: the NFT lacks the durability a night takes; 107 points to repair
-        View repair = view(dialog(BulkRepairDurabilityDialog.class));
-        assertEquals("#002101", text(repair, R.id.content_ll));
-        assertEquals("2.14", text(repair, R.id.n_coin));
-        assertEquals("10.7", text(repair, R.id.s_coin));
-        tap(repair.findViewById(R.id.btn_confirm));
-        AppRun.waitUntil(() -> !showing(BulkRepairDurabilityDialog.class));
+        View repair = AppRun.dialog(main, BulkRepairDurabilityDialog.class).requireView();
+        assertEquals("#002101", AppRun.text(repair, R.id.content_ll));
+        assertEquals("2.14", AppRun.text(repair, R.id.n_coin));
+        assertEquals("10.7", AppRun.text(repair, R.id.s_coin));
+        AppRun.tap(repair.findViewById(R.id.btn_confirm));
+        AppRun.waitUntil(() -> !AppRun.showing(main, BulkRepairDurabilityDialog.class));
         assertEquals(110, nft(2101).getIntValue("new_durability"));
         assertEquals("119786000000", user().getString("ntoken"));
 
-        tap(info.findViewById(R.id.btn_confirm));
-        AppRun.waitUntil(() -> text(home, R.id.btn_text).equals("Rewards received"));
+        AppRun.tap(info.findViewById(R.id.btn_confirm));
+        AppRun.waitUntil(() -> AppRun.text(home, R.id.btn_text).equals("Rewards received"));
         assertEquals(105, nft(2101).getIntValue("new_durability"));
     }
 
@@ -72,14 +71,14 @@ public class ClaimRewardTest extends HomeRun {
         backend();
         nft(2103).put("state", 90);
         View home = home().getView();
-        tap(home.findViewById(R.id.btn_claim));
-        View info = view(dialog(SleepInfoDialog.class));
-        AppRun.waitUntil(() -> text(info, R.id.n_coin).equals("2.62"));
-        tap(info.findViewById(R.id.btn_confirm));
+        AppRun.tap(home.findViewById(R.id.btn_claim));
+        View info = AppRun.dialog(main, SleepInfoDialog.class).requireView();
+        AppRun.waitUntil(() -> AppRun.text(info, R.id.n_coin).equals("2.62"));
+        AppRun.tap(info.findViewById(R.id.btn_confirm));
 
-        View unused = view(dialog(SleepRewardDialog.class));
-        assertEquals("Insufficient Wear", text(unused, R.id.tv_title));
-        assertEquals("#002103", text(unused, R.id.content_ll));
-        assertEquals("Rewards received", text(home, R.id.btn_text));
+        View unused = AppRun.dialog(main, SleepRewardDialog.class).requireView();
+        assertEquals("Insufficient Wear", AppRun.text(unused, R.id.tv_title));
+        assertEquals("#002103", AppRun.text(unused, R.id.content_ll));
+        assertEquals("Rewards received", AppRun.text(home, R.id.btn_text));
     }
 }

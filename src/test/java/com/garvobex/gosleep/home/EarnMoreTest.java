@@ -24,26 +24,26 @@ public class EarnMoreTest extends HomeRun {
     @Test
     public void durabilityIsRepairedFromTheAnalysis() throws Exception {
         View home = home().getView();
-        tap(home.findViewById(R.id.ll_reward));
-        View v = view(dialog(EarnMoreDialog.class));
-        assertEquals("5/20", text(v, R.id.tv_level));
-        assertEquals("80/110", text(v, R.id.tv_durable));
-        assertEquals("8h /8h ", text(v, R.id.tv_sleep_duration));
-        assertEquals("3", text(v, R.id.n_coin));
+        AppRun.tap(home.findViewById(R.id.ll_reward));
+        View v = AppRun.dialog(main, EarnMoreDialog.class).requireView();
+        assertEquals("5/20", AppRun.text(v, R.id.tv_level));
+        assertEquals("80/110", AppRun.text(v, R.id.tv_durable));
+        assertEquals("8h /8h ", AppRun.text(v, R.id.tv_sleep_duration));
+        assertEquals("3", AppRun.text(v, R.id.n_coin));
 
-        tap(v.findViewById(R.id.cl_durable));
-        View tip = view(dialog(NFTTipDialog.class));
-        assertEquals("Durability", text(tip, R.id.tv_title));
-        tap(tip.findViewById(R.id.btn_repair));
+        AppRun.tap(v.findViewById(R.id.cl_durable));
+        View tip = AppRun.dialog(main, NFTTipDialog.class).requireView();
+        assertEquals("Durability", AppRun.text(tip, R.id.tv_title));
+        AppRun.tap(tip.findViewById(R.id.btn_repair));
         // 30 points at 0.02 NGT and 0.1 ZZZ each
-        View cost = view(dialog(NftRepairDialog.class));
-        assertEquals("0.6", text(cost, R.id.n_coin));
-        assertEquals("3", text(cost, R.id.s_coin));
-        tap(cost.findViewById(R.id.btn_confirm));
+        View cost = AppRun.dialog(main, NftRepairDialog.class).requireView();
+        assertEquals("0.6", AppRun.text(cost, R.id.n_coin));
+        assertEquals("3", AppRun.text(cost, R.id.s_coin));
+        AppRun.tap(cost.findViewById(R.id.btn_confirm));
 
-        AppRun.waitUntil(() -> text(v, R.id.tv_durable).equals("110/110"));
+        AppRun.waitUntil(() -> AppRun.text(v, R.id.tv_durable).equals("110/110"));
         assertEquals(110, ((ProgressBar) v.findViewById(R.id.pb_durable)).getProgress());
-        assertFalse(showing(NftRepairDialog.class));
+        assertFalse(AppRun.showing(main, NftRepairDialog.class));
         assertEquals(110, nft(2101).getIntValue("new_durability"));
         assertEquals("119940000000", user().getString("ntoken"));
         assertEquals("249700000000", user().getString("stoken"));
@@ -54,10 +54,10 @@ public class EarnMoreTest extends HomeRun {
         backend();
         nft(2101).put("new_durability", 110);
         View home = home().getView();
-        tap(home.findViewById(R.id.ll_reward));
-        View v = view(dialog(EarnMoreDialog.class));
-        tap(v.findViewById(R.id.cl_durable));
+        AppRun.tap(home.findViewById(R.id.ll_reward));
+        View v = AppRun.dialog(main, EarnMoreDialog.class).requireView();
+        AppRun.tap(v.findViewById(R.id.cl_durable));
         assertEquals("It is already at the maximum.", ShadowToast.getTextOfLatestToast());
-        assertFalse(showing(NFTTipDialog.class));
+        assertFalse(AppRun.showing(main, NFTTipDialog.class));
     }
 }

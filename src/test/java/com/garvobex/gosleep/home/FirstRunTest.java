@@ -1,6 +1,7 @@
 package com.garvobex.gosleep.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,10 +12,10 @@ import android.app.Application;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
 import com.garvobex.gosleep.AppRun;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.MainActivity;
@@ -26,59 +27,49 @@ import com.garvobex.gosleep.dialog.IntroduceDialog;
 import com.garvobex.gosleep.dialog.RankingReceiveAwardDialog;
 import com.garvobex.gosleep.dialog.RegisterSendNftDialog;
 import com.garvobex.gosleep.sleep_data.receiver.SleepReceiver;
-import com.garvobex.gosleep.utils.AESCBCUtils;
 import com.garvobex.gosleep.utils.SPUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
 
 /** Job 1: the main screen's first run after registering, and a later start, here without Google Play services. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest extends HomeRun {
 
-    /** The next test's log-in as the seeded user must not start with the new user's keys. */
-    @After
-    public void forgetKeys() {
-        AESCBCUtils.ENCRYPT_OR_DECRYPT_KEY = "";
-        AESCBCUtils.ENCRYPT_OR_DECRYPT_IV = "";
-    }
-
     @Test
     public void newUserGetsIntroPermissionScreenSubscriptionAndGiftNft() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // a fresh install: no keys left from another test's log-in in this JVM
-        AESCBCUtils.ENCRYPT_OR_DECRYPT_KEY = "";
-        AESCBCUtils.ENCRYPT_OR_DECRYPT_IV = "";
         backend();
         AppRun.launch(SplashActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        AppRun.idle(2000);
+        // a new account, by the emailed code
         Activity login = AppRun.next();
-        ((EditText) login.findViewById(R.id.input_account_name)).setText("newcomer@example.com");
-        ((EditText) login.findViewById(R.id.input_account_pwd)).setText("135790");
-        tap(login.findViewById(R.id.btn_login));
+        ((EditText) login.findViewById(R.id.input_account_name)).setText("first@example.com");
+        AppRun.tap(login.findViewById(R.id.tv_send_code));
+        AppRun.waitUntil(() -> backend.emailCode("first@example.com") != null);
+        ((EditText) login.findViewById(R.id.input_account_pwd)).setText(backend.emailCode("first@example.com"));
+        AppRun.tap(login.findViewById(R.id.btn_login), 1500);
         Activity[] next = new Activity[1];
         AppRun.waitUntil(() -> (next[0] = AppRun.next()) != null);
         assertEquals(BindCodeActivity.class, next[0].getClass());
-        tap(next[0].findViewById(R.id.tv_skip));
+        AppRun.tap(next[0].findViewById(R.id.tv_skip));
         main = (MainActivity) AppRun.next();
 
         // the intro: two taps
-        View intro = view(dialog(IntroduceDialog.class));
-        tap(intro.findViewById(R.id.cl_group));
+        View intro = AppRun.dialog(main, IntroduceDialog.class).requireView();
+        AppRun.tap(intro.findViewById(R.id.cl_group));
         assertEquals(View.VISIBLE, intro.findViewById(R.id.iv_step_2).getVisibility());
-        tap(intro.findViewById(R.id.cl_group));
+        AppRun.tap(intro.findViewById(R.id.cl_group));
         assertTrue(SPUtils.isFirst());
 
         // the activity-recognition screen; the person allows all three permissions
         Activity permission = AppRun.next();
         assertEquals(ApplySportsPermissionActivity.class, permission.getClass());
-        tap(permission.findViewById(R.id.btn_agree));
+        AppRun.tap(permission.findViewById(R.id.btn_agree));
         ShadowActivity.PermissionsRequest request = shadowOf(permission).getLastRequestedPermission();
         assertEquals(Manifest.permission.ACTIVITY_RECOGNITION, request.requestedPermissions[0]);
         shadowOf(app).grantPermissions(request.requestedPermissions);
@@ -91,18 +82,26 @@ public class FirstRunTest extends HomeRun {
         assertNotNull(PendingIntent.getBroadcast(app, 0, new Intent(app, SleepReceiver.class),
                 PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE));
         // the registration gift
-        View gift = view(dialog(RegisterSendNftDialog.class));
-        assertEquals("#002102", text(gift, R.id.nft_id));
-        tap(gift.findViewById(R.id.iv_close));
+        View gift = AppRun.dialog(main, RegisterSendNftDialog.class).requireView();
+        int uid = backend.userBy("email", "first@example.com").getIntValue("uid");
+        JSONObject nft = null;
+        for (Object o : backend.list("nfts")) {
+            if (((JSONObject) o).getIntValue("uid") == uid) nft = (JSONObject) o;
+        }
+        assertEquals(106, nft.getIntValue("source"));
+        assertEquals(String.format("#%06d", nft.getIntValue("token_id")), AppRun.text(gift, R.id.nft_id));
+        AppRun.tap(gift.findViewById(R.id.iv_close));
         // Play services are missing here: the app says sleep is not detected
-        View tip = view(dialog(GoogleSleepTipDialog.class));
-        assertEquals("Sleep Detection Unavailable", text(tip, R.id.tv_title));
+        View tip = AppRun.dialog(main, GoogleSleepTipDialog.class).requireView();
+        assertEquals("Sleep Detection Unavailable", AppRun.text(tip, R.id.tv_title));
     }
 
     @Test
     public void laterStartShowsLastSeasonsRewardsAndTheMissingPlayServicesTipOnce() throws Exception {
         home();
-        dialog(RankingReceiveAwardDialog.class);
-        assertEquals(1, count(GoogleSleepTipDialog.class));
+        AppRun.dialog(main, RankingReceiveAwardDialog.class);
+        View tip = AppRun.dialog(main, GoogleSleepTipDialog.class).requireView();
+        AppRun.tap(tip.findViewById(R.id.btn_i_know));
+        assertFalse(AppRun.showing(main, GoogleSleepTipDialog.class));
     }
 }

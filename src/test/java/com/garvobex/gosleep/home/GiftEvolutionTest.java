@@ -27,17 +27,17 @@ public class GiftEvolutionTest extends HomeRun {
         backend.list("sleep_rewards").getJSONObject(0).put("nft_token_ids", JSONArray.parseArray("[2103]"));
         backend.data().getJSONObject("home_config").getJSONObject("gift_evolution").put("percent", 100);
         View home = home().getView();
-        tap(home.findViewById(R.id.btn_claim));
-        View info = view(dialog(SleepInfoDialog.class));
-        AppRun.waitUntil(() -> text(info, R.id.n_coin).equals("2.62"));
-        tap(info.findViewById(R.id.btn_confirm));
+        AppRun.tap(home.findViewById(R.id.btn_claim));
+        View info = AppRun.dialog(main, SleepInfoDialog.class).requireView();
+        AppRun.waitUntil(() -> AppRun.text(info, R.id.n_coin).equals("2.62"));
+        AppRun.tap(info.findViewById(R.id.btn_confirm));
 
-        View evolution = view(dialog(GiftEvolutionDialog.class));
-        AppRun.waitUntil(() -> text(evolution, R.id.tv_amount).equals("5 NGT"));
-        assertEquals("100% chance to evolve", text(evolution, R.id.tv_title));
-        assertEquals("Your gift NFT has a 100% chance to evolve into a regular NFT.", text(evolution, R.id.tv_hint));
-        tap(evolution.findViewById(R.id.btn_evolution));
-        AppRun.waitUntil(() -> !showing(GiftEvolutionDialog.class));
+        View evolution = AppRun.dialog(main, GiftEvolutionDialog.class).requireView();
+        AppRun.waitUntil(() -> AppRun.text(evolution, R.id.tv_amount).equals("5 NGT"));
+        assertEquals("100% chance to evolve", AppRun.text(evolution, R.id.tv_title));
+        assertEquals("Your gift NFT has a 100% chance to evolve into a regular NFT.", AppRun.text(evolution, R.id.tv_hint));
+        AppRun.tap(evolution.findViewById(R.id.btn_evolution));
+        AppRun.waitUntil(() -> !AppRun.showing(main, GiftEvolutionDialog.class));
         assertEquals(0, nft(2103).getIntValue("source_type"));
         // 1200 NGT + the night's 2.625 - 5 for the evolution
         assertEquals("119762500000", user().getString("ntoken"));

@@ -18,17 +18,19 @@ public class ReceiveZzzTest extends HomeRun {
 
     @Test
     public void unclaimedZzzOutputIsPaid() throws Exception {
+        // 30 ZZZ: above 2^31 - 1 server units (21.47 ZZZ)
+        backend().list("zzz_outputs").getJSONObject(0).put("reward_old", "3000000000");
         View home = home().getView();
         View gift = home.findViewById(R.id.iv_receive);
         AppRun.waitUntil(() -> gift.getVisibility() == View.VISIBLE);
-        tap(gift);
+        AppRun.tap(gift);
 
-        View v = view(dialog(ReceiveZZZDialog.class));
-        AppRun.waitUntil(() -> text(v, R.id.tv_amount).equals("15"));
+        View v = AppRun.dialog(main, ReceiveZZZDialog.class).requireView();
+        AppRun.waitUntil(() -> AppRun.text(v, R.id.tv_amount).equals("30"));
         assertEquals(View.VISIBLE, v.findViewById(R.id.btn_confirm).getVisibility());
-        tap(v.findViewById(R.id.btn_confirm));
-        AppRun.waitUntil(() -> !showing(ReceiveZZZDialog.class));
-        assertEquals("251500000000", user().getString("stoken"));
+        AppRun.tap(v.findViewById(R.id.btn_confirm));
+        AppRun.waitUntil(() -> !AppRun.showing(main, ReceiveZZZDialog.class));
+        assertEquals("253000000000", user().getString("stoken"));
         assertEquals("0", backend.list("zzz_outputs").getJSONObject(0).getString("reward_old"));
         // nothing left: the gift goes away
         AppRun.waitUntil(() -> gift.getVisibility() == View.GONE);

@@ -26,47 +26,47 @@ public class SleepGoalsTest extends HomeRun {
     @Test
     public void newBedtimeIsSavedAndShownOnTheHomeTab() throws Exception {
         View home = home().getView();
-        tap(home.findViewById(R.id.view_group_square));
-        View goals = view(dialog(SetSleepGoalsDialog.class));
-        assertEquals("23:00", text(goals, R.id.tv_bedtime));
-        assertEquals("07:00", text(goals, R.id.tv_wakeup));
-        assertEquals("8h", text(goals, R.id.tv_goal_hr));
+        AppRun.tap(home.findViewById(R.id.view_group_square));
+        View goals = AppRun.dialog(main, SetSleepGoalsDialog.class).requireView();
+        assertEquals("23:00", AppRun.text(goals, R.id.tv_bedtime));
+        assertEquals("07:00", AppRun.text(goals, R.id.tv_wakeup));
+        assertEquals("8h", AppRun.text(goals, R.id.tv_goal_hr));
 
         // bedtime 22:30: the hour wheel one row back, the minute wheel 30 rows on
-        tap(goals.findViewById(R.id.tv_bedtime));
-        View wheels = view(dialog(TimeSelectDialog.class));
+        AppRun.tap(goals.findViewById(R.id.tv_bedtime));
+        View wheels = AppRun.dialog(main, TimeSelectDialog.class).requireView();
         spin(wheels.findViewById(R.id.time_hour), -1);
         spin(wheels.findViewById(R.id.time_min), 30);
-        tap(wheels.findViewById(R.id.btn_confirm));
-        assertEquals("22:30", text(goals, R.id.tv_bedtime));
-        assertEquals("8h", text(goals, R.id.tv_goal_hr));
-        assertEquals("30m", text(goals, R.id.tv_goal_min));
+        AppRun.tap(wheels.findViewById(R.id.btn_confirm));
+        assertEquals("22:30", AppRun.text(goals, R.id.tv_bedtime));
+        assertEquals("8h", AppRun.text(goals, R.id.tv_goal_hr));
+        assertEquals("30m", AppRun.text(goals, R.id.tv_goal_min));
 
-        tap(goals.findViewById(R.id.btn_confirm));
-        View confirm = view(dialog(NFTTipDialog.class));
-        assertEquals("Sleep goals can be changed once every 7 days. Save this goal?", text(confirm, R.id.tv_hint));
-        tap(confirm.findViewById(R.id.btn_i_know));
-        AppRun.waitUntil(() -> !showing(SetSleepGoalsDialog.class));
+        AppRun.tap(goals.findViewById(R.id.btn_confirm));
+        View confirm = AppRun.dialog(main, NFTTipDialog.class).requireView();
+        assertEquals("Sleep goals can be changed once every 7 days. Save this goal?", AppRun.text(confirm, R.id.tv_hint));
+        AppRun.tap(confirm.findViewById(R.id.btn_i_know));
+        AppRun.waitUntil(() -> !AppRun.showing(main, SetSleepGoalsDialog.class));
         assertEquals("22:30", backend.list("sleep_targets").getJSONObject(0).getString("start"));
-        AppRun.waitUntil(() -> text(home, R.id.tv_star_time).equals("22:30"));
-        assertEquals("8h", text(home, R.id.tv_hour));
-        assertEquals("30m", text(home, R.id.tv_min));
+        AppRun.waitUntil(() -> AppRun.text(home, R.id.tv_star_time).equals("22:30"));
+        assertEquals("8h", AppRun.text(home, R.id.tv_hour));
+        assertEquals("30m", AppRun.text(home, R.id.tv_min));
     }
 
     @Test
     public void wakeUpAtBedtimeIsRefused() throws Exception {
         View home = home().getView();
-        tap(home.findViewById(R.id.view_group_square));
-        View goals = view(dialog(SetSleepGoalsDialog.class));
-        tap(goals.findViewById(R.id.tv_wakeup));
-        View wheels = view(dialog(TimeSelectDialog.class));
+        AppRun.tap(home.findViewById(R.id.view_group_square));
+        View goals = AppRun.dialog(main, SetSleepGoalsDialog.class).requireView();
+        AppRun.tap(goals.findViewById(R.id.tv_wakeup));
+        View wheels = AppRun.dialog(main, TimeSelectDialog.class).requireView();
         spin(wheels.findViewById(R.id.time_hour), 16);
-        tap(wheels.findViewById(R.id.btn_confirm));
-        assertEquals("23:00", text(goals, R.id.tv_wakeup));
+        AppRun.tap(wheels.findViewById(R.id.btn_confirm));
+        assertEquals("23:00", AppRun.text(goals, R.id.tv_wakeup));
 
-        tap(goals.findViewById(R.id.btn_confirm));
+        AppRun.tap(goals.findViewById(R.id.btn_confirm));
         assertEquals("Bedtime and wake-up time cannot be the same.", ShadowToast.getTextOfLatestToast());
-        assertFalse(showing(NFTTipDialog.class));
+        assertFalse(AppRun.showing(main, NFTTipDialog.class));
         assertEquals("07:00", backend.list("sleep_targets").getJSONObject(0).getString("end"));
     }
 

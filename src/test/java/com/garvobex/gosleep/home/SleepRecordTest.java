@@ -2,6 +2,7 @@ package com.garvobex.gosleep.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -40,7 +41,7 @@ public class SleepRecordTest extends HomeRun {
         // last night's reward was claimed already, so nothing waits
         backend().list("sleep_rewards").getJSONObject(0).put("received", true);
         View v = home().getView();
-        assertEquals("Sleep data syncing", text(v, R.id.btn_text));
+        assertEquals("Sleep data syncing", AppRun.text(v, R.id.btn_text));
         // the app subscribed with its receiver's PendingIntent
         PendingIntent subscription = PendingIntent.getBroadcast(app, 0, new Intent(app, SleepReceiver.class),
                 PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE);
@@ -51,8 +52,11 @@ public class SleepRecordTest extends HomeRun {
         // Play services' part: it fills the events into the PendingIntent's intent as extractEvents reads them
         long end = System.currentTimeMillis() / 60000 * 60000;
         long start = end - 6 * 3600 * 1000L;
+        // one night in two segments, woken for ten minutes
+        long woke = start + 3 * 3600 * 1000L;
         ArrayList<byte[]> segments = new ArrayList<>();
-        segments.add(SafeParcelableSerializer.serializeToBytes(new SleepSegmentEvent(start, end, SleepSegmentEvent.STATUS_SUCCESSFUL, 0, 0)));
+        segments.add(SafeParcelableSerializer.serializeToBytes(new SleepSegmentEvent(start, woke, SleepSegmentEvent.STATUS_SUCCESSFUL, 0, 0)));
+        segments.add(SafeParcelableSerializer.serializeToBytes(new SleepSegmentEvent(woke + 600000, end, SleepSegmentEvent.STATUS_SUCCESSFUL, 0, 0)));
         ArrayList<byte[]> classify = new ArrayList<>();
         classify.add(SafeParcelableSerializer.serializeToBytes(new SleepClassifyEvent((int) (end / 1000), 92, 1, 0, 0, 0, 0, false, 0)));
         Intent events = new Intent()
@@ -65,15 +69,23 @@ public class SleepRecordTest extends HomeRun {
         assertEquals(end / 1000, reward[0].getLongValue("end_time"));
         // 6 h of the 8 h goal with the NFT in use (3 NGT / 14 ZZZ a full night)
         assertEquals("225000000", reward[0].getString("reward_n"));
-        AppRun.waitUntil(() -> text(v, R.id.btn_text).equals("Claim tokens"));
+        AppRun.waitUntil(() -> AppRun.text(v, R.id.btn_text).equals("Claim tokens"));
         // what the receiver stored in Room
         List<SleepSegmentEventEntity> stored = new ArrayList<>();
         List<SleepClassifyEventEntity> classified = new ArrayList<>();
         MyApp.repository.getAllSleepSegmentDate().observeForever(stored::addAll);
         MyApp.repository.getFirstSleepClassifyData().observeForever(classified::add);
         AppRun.waitUntil(() -> !stored.isEmpty() && !classified.isEmpty());
-        assertEquals(new SleepSegmentEventEntity(start, end, SleepSegmentEvent.STATUS_SUCCESSFUL), stored.get(0));
+        assertTrue(stored.contains(new SleepSegmentEventEntity(woke + 600000, end, SleepSegmentEvent.STATUS_SUCCESSFUL)));
         assertEquals(new SleepClassifyEventEntity((int) (end / 1000), 92, 1, 0), classified.get(0));
+
+        // claimed; a later pull to refresh sends the day's segments again, and the night is not recorded or paid twice
+        backend.list("sleep_rewards").forEach(r -> ((JSONObject) r).put("received", true));
+        int records = backend.list("sleep_records").size();
+        Thread.sleep(2100);
+        HomeDashboardTest.pull(v.findViewById(R.id.smart_refresh));
+        AppRun.waitUntil(() -> AppRun.text(v, R.id.btn_text).equals("Rewards received"));
+        assertEquals(records, backend.list("sleep_records").size());
     }
 
     private JSONObject rewardFor(long start) {

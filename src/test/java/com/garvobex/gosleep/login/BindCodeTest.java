@@ -39,10 +39,10 @@ public class BindCodeTest {
         backend = AppRun.start();
         LoginActivity login = LoginTest.openLogin();
         LoginTest.type(login, R.id.input_account_name, "new@example.com");
-        login.findViewById(R.id.tv_send_code).performClick();
+        AppRun.tap(login.findViewById(R.id.tv_send_code));
         AppRun.waitUntil(() -> backend.emailCode("new@example.com") != null);
         LoginTest.type(login, R.id.input_account_pwd, backend.emailCode("new@example.com"));
-        login.findViewById(R.id.btn_login).performClick();
+        AppRun.tap(login.findViewById(R.id.btn_login));
         AppRun.waitUntil(() -> (bind = (BindCodeActivity) AppRun.next()) != null);
         user = backend.userBy("email", "new@example.com");
     }
@@ -59,7 +59,7 @@ public class BindCodeTest {
         assertFalse(confirm.isEnabled());
         LoginTest.type(bind, R.id.input_code, "GS1001");
         assertTrue(confirm.isEnabled());
-        confirm.performClick();
+        AppRun.tap(confirm);
 
         Intent main = LoginTest.nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -72,18 +72,17 @@ public class BindCodeTest {
     public void aCodeNobodyHasIsRefusedAndCanBeRetried() {
         Button confirm = bind.findViewById(R.id.btn_confirm);
         LoginTest.type(bind, R.id.input_code, "NOBODY");
-        confirm.performClick();
-        assertFalse(confirm.isEnabled());
-        AppRun.waitUntil(confirm::isEnabled);
-
-        assertEquals("invalid invitation code", ShadowToast.getTextOfLatestToast());
+        AppRun.tap(confirm);
+        // refused with the server's message, and the button works again
+        AppRun.waitUntil(() -> "invalid invitation code".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(confirm.isEnabled());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("", user.getString("inviter_code"));
     }
 
     @Test
     public void skipOpensMainWithoutAnInviter() {
-        bind.findViewById(R.id.tv_skip).performClick();
+        AppRun.tap(bind.findViewById(R.id.tv_skip));
 
         assertEquals(MainActivity.class.getName(), LoginTest.nextStarted().getComponent().getClassName());
         assertEquals("", user.getString("inviter_code"));

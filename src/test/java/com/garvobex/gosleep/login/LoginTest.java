@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 
@@ -67,11 +65,11 @@ public class LoginTest {
         LoginActivity login = openLogin();
         TextView sendCode = login.findViewById(R.id.tv_send_code);
 
-        sendCode.performClick();
+        AppRun.tap(sendCode);
         assertEquals(login.getString(R.string.mail_input_errhint1), ShadowToast.getTextOfLatestToast());
 
         type(login, R.id.input_account_name, "new@example.com");
-        sendCode.performClick();
+        AppRun.tap(sendCode);
         AppRun.waitUntil(() -> sendCode.getText().toString().endsWith(" s"));
 
         assertEquals(6, backend.emailCode("new@example.com").length());
@@ -82,10 +80,10 @@ public class LoginTest {
     public void newAccountByCodeGoesToBindCodeAndPasswordLoginOpensMain() throws Exception {
         LoginActivity login = openLogin();
         type(login, R.id.input_account_name, "new@example.com");
-        login.findViewById(R.id.tv_send_code).performClick();
+        AppRun.tap(login.findViewById(R.id.tv_send_code));
         AppRun.waitUntil(() -> backend.emailCode("new@example.com") != null);
         type(login, R.id.input_account_pwd, backend.emailCode("new@example.com"));
-        login.findViewById(R.id.btn_login).performClick();
+        AppRun.tap(login.findViewById(R.id.btn_login));
 
         assertEquals(BindCodeActivity.class.getName(), nextStarted().getComponent().getClassName());
         JSONObject user = backend.userBy("email", "new@example.com");
@@ -93,11 +91,11 @@ public class LoginTest {
         assertSession(user);
 
         login = AppRun.launch(LoginActivity.class);
-        login.findViewById(R.id.tv_account_login).performClick();
-        Thread.sleep(1500); // isRepeatClick reads the wall clock: a second tap within 1.5 s is refused
+        AppRun.tap(login.findViewById(R.id.tv_account_login));
         type(login, R.id.input_account_name, "sleeper@example.com");
         type(login, R.id.input_account_pwd, "sleep1234");
-        login.findViewById(R.id.btn_login).performClick();
+        // isRepeatClick reads the wall clock: a second tap within 1.5 s is refused
+        AppRun.tap(login.findViewById(R.id.btn_login), 1500);
 
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertSession(backend.user(AppRun.SEEDED_UID));
@@ -108,7 +106,7 @@ public class LoginTest {
         LoginActivity login = openLogin();
         type(login, R.id.input_account_name, "sleeper@example.com");
         type(login, R.id.input_account_pwd, "135790");
-        login.findViewById(R.id.btn_login).performClick();
+        AppRun.tap(login.findViewById(R.id.btn_login));
 
         AppRun.waitUntil(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -119,7 +117,7 @@ public class LoginTest {
     @Test
     public void googleSignInLogsIn() throws Exception {
         LoginActivity login = openLogin();
-        login.findViewById(R.id.google_login).performClick();
+        AppRun.tap(login.findViewById(R.id.google_login));
         ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(6688, signIn.requestCode);
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // that is Google's screen
@@ -143,7 +141,7 @@ public class LoginTest {
     @Test
     public void facebookLogInLogsIn() throws Exception {
         LoginActivity login = openLogin();
-        login.findViewById(R.id.facebook_login).performClick();
+        AppRun.tap(login.findViewById(R.id.facebook_login));
         ShadowActivity.IntentForResult started = shadowOf(login).getNextStartedActivityForResult();
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // that is Facebook's screen
         LoginClient.Request request = started.intent.getBundleExtra("com.facebook.LoginFragment:Request").getParcelable("request");
@@ -161,7 +159,7 @@ public class LoginTest {
 
     static LoginActivity openLogin() {
         AppRun.launch(SplashActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        AppRun.idle(2000);
         return (LoginActivity) AppRun.next();
     }
 

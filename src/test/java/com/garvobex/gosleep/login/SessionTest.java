@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.garvobex.gosleep.AppRun;
 import com.garvobex.gosleep.R;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.concurrent.FutureTask;
 
 import backend.BackendStandIn;
@@ -60,7 +58,7 @@ public class SessionTest {
     public void aRejectedTokenGoesToLogIn() {
         SPUtils.saveToken("0000");
         AppRun.launch(SplashActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        AppRun.idle(2000);
 
         assertEquals(LoginActivity.class.getName(), LoginTest.nextStarted().getComponent().getClassName());
     }
@@ -95,11 +93,11 @@ public class SessionTest {
     public void anExpiredTokenLogsOut() throws Exception {
         Activity main = AppRun.mainScreen(backend);
         backend.expireToken(SPUtils.getToken());
-        main.findViewById(R.id.tab2).performClick();
-        main.findViewById(R.id.tab1).performClick();
+        AppRun.tap(main.findViewById(R.id.tab2));
+        AppRun.tap(main.findViewById(R.id.tab1));
 
         AppRun.waitUntil(() -> main.getString(R.string.login_expired_toast).equals(ShadowToast.getTextOfLatestToast()));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        AppRun.idle(1000);
         assertEquals(LoginActivity.class.getName(), LoginTest.nextStarted().getComponent().getClassName());
         assertEquals("", SPUtils.getToken());
     }

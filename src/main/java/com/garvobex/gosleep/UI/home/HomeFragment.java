@@ -606,8 +606,8 @@ public class HomeFragment extends BaseFragment {
                         zzzAwardBean.reward_s = awardData.getSleep_reward().reward_s;
                         zzzAwardBean.reward_second = awardData.getSleep_reward().reward_second;
                         // && binds tighter than ||, so the gift shows when either the old reward
-                        // or the sleep reward is a positive integer.
-                        if (EmptyUtils.isNotEmpty(zzzAwardBean.reward_old) && Integer.parseInt(zzzAwardBean.reward_old) > 0 || EmptyUtils.isNotEmpty(zzzAwardBean.reward_s) && Integer.parseInt(zzzAwardBean.reward_s) > 0) {
+                        // or the sleep reward is a positive amount.
+                        if (EmptyUtils.isNotEmpty(zzzAwardBean.reward_old) && new BigDecimal(zzzAwardBean.reward_old).signum() > 0 || EmptyUtils.isNotEmpty(zzzAwardBean.reward_s) && new BigDecimal(zzzAwardBean.reward_s).signum() > 0) {
                             iv_receive.setVisibility(View.VISIBLE);
                             SvgaHelper.loadBtnAnimation(SvgaHelper.getSvageHelper().getHome_gift(), iv_receive, "home_gift.svga");
                         } else {
