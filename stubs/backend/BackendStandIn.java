@@ -176,6 +176,14 @@ public class BackendStandIn {
         return list;
     }
 
+    /** The name that config_info.quality_list gives a quality ("" for one it lacks). */
+    public String qualityName(int quality) {
+        for (Object o : data.getJSONObject("config_info").getJSONArray("quality_list")) {
+            if (((JSONObject) o).getIntValue("quality") == quality) return ((JSONObject) o).getString("name");
+        }
+        return "";
+    }
+
     /** The first user whose field equals value (a null or empty value matches nobody). */
     public synchronized JSONObject userBy(String field, String value) {
         if (value == null || value.isEmpty()) return null;

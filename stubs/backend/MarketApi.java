@@ -20,7 +20,6 @@ class MarketApi {
 
     /** Ret of a refused request: the app toasts its message. */
     private static final int REFUSED = 2;
-    private static final String[] QUALITY_NAMES = {"N", "R", "SR", "SSR", "UR"};
 
     private BackendStandIn s;
 
@@ -214,7 +213,7 @@ class MarketApi {
             module.put("token_type", 10 * (1 + s.random.nextInt(9)));
             module.put("level", 1);
             module.put("source_type", 0);
-            module.put("quality_name", QUALITY_NAMES[Math.max(0, Math.min(4, module.getIntValue("quality") / 10 - 1))]);
+            module.put("quality_name", s.qualityName(module.getIntValue("quality")));
             module.put("uid", user.getIntValue("uid"));
             s.list("modules").add(module);
             drawn.add(module);

@@ -137,13 +137,6 @@ class NftApi {
         return null;
     }
 
-    private String qualityName(int quality) {
-        for (Object o : s.data().getJSONObject("config_info").getJSONArray("quality_list")) {
-            if (((JSONObject) o).getIntValue("quality") == quality) return ((JSONObject) o).getString("name");
-        }
-        return "";
-    }
-
     /** {cost_list: [["1", ngt], ["2", zzz]]}: the rule's pair times n. */
     private JSONObject costList(JSONObject rule, String field, int n) {
         if (rule == null) throw new Fail(2, "no such quality");
@@ -199,9 +192,9 @@ class NftApi {
         int maxLevel = r.getIntValue("max_level");
         JSONArray rules = s.list("nft_rules");
         JSONObject top = rules.getJSONObject(rules.size() - 1);
-        set(n, "quality_name", qualityName(q), force);
-        set(n, "prev_quality_name", qualityName(q - 10), force);
-        set(n, "next_quality_name", qualityName(q + 10), force);
+        set(n, "quality_name", s.qualityName(q), force);
+        set(n, "prev_quality_name", s.qualityName(q - 10), force);
+        set(n, "next_quality_name", s.qualityName(q + 10), force);
         set(n, "n_output", at(r, "n_output", level), force);
         set(n, "s_output", at(r, "s_output", level), force);
         set(n, "productivity", at(r, "productivity", level), force);
@@ -222,7 +215,7 @@ class NftApi {
         JSONObject max = new JSONObject(true);
         max.put("max_level", maxLevel);
         max.put("max_quality", top.getIntValue("quality"));
-        max.put("max_quality_name", qualityName(top.getIntValue("quality")));
+        max.put("max_quality_name", s.qualityName(top.getIntValue("quality")));
         max.put("max_loss", r.getString("max_loss"));
         max.put("new_max_durability", r.getIntValue("max_durability"));
         max.put("n_output_max", at(r, "n_output", maxLevel));
@@ -251,7 +244,7 @@ class NftApi {
         if (r == null) return;
         int level = m.getIntValue("level");
         int maxLevel = r.getIntValue("max_level");
-        set(m, "quality_name", qualityName(m.getIntValue("quality")), force);
+        set(m, "quality_name", s.qualityName(m.getIntValue("quality")), force);
         set(m, "source_type", 0, false);
         set(m, "image", "module/" + m.getIntValue("token_type") + "_" + m.getIntValue("quality") + ".png", false);
         set(m, "page_image", m.getString("image"), false);
