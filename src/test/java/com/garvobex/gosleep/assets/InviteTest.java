@@ -9,35 +9,26 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.garvobex.gosleep.AppRun;
+import com.garvobex.gosleep.BackendRun;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.dialog.BaseDialog;
 import com.garvobex.gosleep.dialog.NFTTipDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendStandIn;
-
 /** Invitations (Me → my invitation code): the stats, binding an inviter's code and claiming the rewards. */
 @RunWith(RobolectricTestRunner.class)
-public class InviteTest {
+public class InviteTest extends BackendRun {
 
-    private BackendStandIn backend;
     private Activity main;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppRun.start();
         main = AppRun.mainScreen(backend);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
     }
 
     @Test

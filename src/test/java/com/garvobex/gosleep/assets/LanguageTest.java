@@ -7,35 +7,20 @@ import android.app.Activity;
 import android.view.View;
 
 import com.garvobex.gosleep.AppRun;
+import com.garvobex.gosleep.BackendRun;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.SplashActivity;
 import com.garvobex.gosleep.UI.home.HomeFragment;
 import com.garvobex.gosleep.dialog.LanguageSelectDialog;
 import com.garvobex.gosleep.utils.SPUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendStandIn;
-
 /** The language switch on the Me screen: the app restarts and its screens read in the picked language. */
 @RunWith(RobolectricTestRunner.class)
-public class LanguageTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppRun.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
-    }
+public class LanguageTest extends BackendRun {
 
     /** Me opened from Home's head, each time a new screen. */
     private static Activity openMe(Activity main) {

@@ -9,33 +9,24 @@ import android.view.View;
 import android.widget.GridView;
 
 import com.garvobex.gosleep.AppRun;
+import com.garvobex.gosleep.BackendRun;
 import com.garvobex.gosleep.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendStandIn;
-
 /** The payment password: Assets → settings → password, entered twice on the app's keyboard. */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentPasswordTest {
+public class PaymentPasswordTest extends BackendRun {
 
-    private BackendStandIn backend;
     private Activity main;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppRun.start();
         main = AppRun.mainScreen(backend);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
     }
 
     @Test

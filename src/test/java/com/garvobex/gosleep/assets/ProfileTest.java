@@ -21,6 +21,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.garvobex.gosleep.AppRun;
+import com.garvobex.gosleep.BackendRun;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.login.LoginActivity;
 import com.garvobex.gosleep.UI.my.MeFragment;
@@ -38,32 +39,17 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendStandIn;
-
 /** My profile: viewing it, avatar, nickname, gender, login password, logging out and the hidden sleep-data screen. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
+public class ProfileTest extends BackendRun {
 
-    private BackendStandIn backend;
     private Activity main;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppRun.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
-    }
 
     /** The profile screen, opened from the head on the home screen after the seeded user's start. */
     private Activity openMe() throws Exception {

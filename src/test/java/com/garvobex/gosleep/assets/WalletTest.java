@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garvobex.gosleep.AppRun;
+import com.garvobex.gosleep.BackendRun;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.assets.ScanActivity;
 import com.garvobex.gosleep.UI.assets.adapter.NftTransferAdapter;
@@ -43,7 +44,6 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,24 +52,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import backend.BackendStandIn;
-
 /** The wallet: balances and records, recharge, withdrawing a coin or an NFT. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletTest {
+public class WalletTest extends BackendRun {
 
-    private BackendStandIn backend;
     private Activity main;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppRun.start();
         main = AppRun.mainScreen(backend);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
     }
 
     /** Opens the assets tab; returns once the balances, the records and the recharge/withdraw switches have arrived. */

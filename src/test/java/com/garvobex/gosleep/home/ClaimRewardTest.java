@@ -42,7 +42,6 @@ public class ClaimRewardTest extends HomeRun {
 
     @Test
     public void wornOutNftIsRepairedInBulkBeforeTheClaim() throws Exception {
-        backend();
         nft(2101).put("new_durability", 3);
         View home = home().getView();
         AppRun.tap(home.findViewById(R.id.btn_claim));
@@ -68,7 +67,6 @@ public class ClaimRewardTest extends HomeRun {
     @Test
     public void nftsThatDidNotSleepAreListedAfterTheClaim() throws Exception {
         // the free NFT went into a slot after last night
-        backend();
         nft(2103).put("state", 90);
         View home = home().getView();
         AppRun.tap(home.findViewById(R.id.btn_claim));

@@ -51,7 +51,6 @@ public class EarnMoreTest extends HomeRun {
 
     @Test
     public void fullDurabilityIsNotRepaired() throws Exception {
-        backend();
         nft(2101).put("new_durability", 110);
         View home = home().getView();
         AppRun.tap(home.findViewById(R.id.ll_reward));

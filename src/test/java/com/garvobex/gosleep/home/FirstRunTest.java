@@ -43,7 +43,6 @@ public class FirstRunTest extends HomeRun {
     @Test
     public void newUserGetsIntroPermissionScreenSubscriptionAndGiftNft() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        backend();
         AppRun.launch(SplashActivity.class);
         AppRun.idle(2000);
         // a new account, by the emailed code

@@ -21,7 +21,6 @@ public class GiftEvolutionTest extends HomeRun {
     @Test
     public void freeNftEvolvesAfterTheClaim() throws Exception {
         // the free NFT slept last night instead of the regular one; it evolves for sure
-        backend();
         nft(2101).put("state", 10);
         nft(2103).put("state", 20);
         backend.list("sleep_rewards").getJSONObject(0).put("nft_token_ids", JSONArray.parseArray("[2103]"));

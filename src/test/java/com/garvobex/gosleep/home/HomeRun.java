@@ -4,31 +4,16 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garvobex.gosleep.AppRun;
+import com.garvobex.gosleep.BackendRun;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.MainActivity;
 import com.garvobex.gosleep.UI.home.HomeFragment;
 import com.garvobex.gosleep.utils.SPUtils;
 
-import org.junit.After;
+/** The Home tab's tests: the seeded user on the main screen and the backend stand-in's state; taps and look-ups are AppRun's. */
+abstract class HomeRun extends BackendRun {
 
-import backend.BackendStandIn;
-
-/** The Home tab's tests: the seeded user on the main screen and the backend's state; taps and look-ups are AppRun's. */
-abstract class HomeRun {
-
-    BackendStandIn backend;
     MainActivity main;
-
-    @After
-    public void tearDown() throws Exception {
-        if (backend != null) backend.shutdown();
-    }
-
-    /** The backend with the seeded state, not started yet; tests change the state before the app starts. */
-    BackendStandIn backend() throws Exception {
-        if (backend == null) backend = AppRun.start();
-        return backend;
-    }
 
     /**
      * The seeded user's main screen, past the first-run intro (FirstRunTest covers that), once the Home tab
@@ -36,7 +21,6 @@ abstract class HomeRun {
      */
     HomeFragment home() throws Exception {
         if (main == null) {
-            backend();
             SPUtils.setFirst(true);
             main = (MainActivity) AppRun.mainScreen(backend);
             View v = AppRun.fragment(main, HomeFragment.class).requireView();

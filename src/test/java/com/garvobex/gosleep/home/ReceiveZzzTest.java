@@ -19,7 +19,7 @@ public class ReceiveZzzTest extends HomeRun {
     @Test
     public void unclaimedZzzOutputIsPaid() throws Exception {
         // 30 ZZZ: above 2^31 - 1 server units (21.47 ZZZ)
-        backend().list("zzz_outputs").getJSONObject(0).put("reward_old", "3000000000");
+        backend.list("zzz_outputs").getJSONObject(0).put("reward_old", "3000000000");
         View home = home().getView();
         View gift = home.findViewById(R.id.iv_receive);
         AppRun.waitUntil(() -> gift.getVisibility() == View.VISIBLE);

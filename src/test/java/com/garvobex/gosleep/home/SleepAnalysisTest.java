@@ -37,8 +37,8 @@ public class SleepAnalysisTest extends HomeRun {
         // the backend recorded a night (00:30 to 07:00) and a nap (14:00 to 15:00) yesterday
         long night = at(yesterday, 0, 0) + 30 * 60000;
         long nap = at(yesterday, 0, 14);
-        backend().list("sleep_records").add(record(3, night, at(yesterday, 0, 7), 70));
-        backend().list("sleep_records").add(record(4, nap, at(yesterday, 0, 15), 20));
+        backend.list("sleep_records").add(record(3, night, at(yesterday, 0, 7), 70));
+        backend.list("sleep_records").add(record(4, nap, at(yesterday, 0, 15), 20));
         home();
         // the app's start copies them into Room
         List<SleepServerDataEntity> stored = new ArrayList<>();

@@ -39,7 +39,7 @@ public class SleepRecordTest extends HomeRun {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
         // last night's reward was claimed already, so nothing waits
-        backend().list("sleep_rewards").getJSONObject(0).put("received", true);
+        backend.list("sleep_rewards").getJSONObject(0).put("received", true);
         View v = home().getView();
         assertEquals("Sleep data syncing", AppRun.text(v, R.id.btn_text));
         // the app subscribed with its receiver's PendingIntent

@@ -11,6 +11,7 @@ import android.widget.Button;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garvobex.gosleep.AppRun;
+import com.garvobex.gosleep.BackendRun;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.MainActivity;
 import com.garvobex.gosleep.UI.login.BindCodeActivity;
@@ -24,19 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendStandIn;
-
 /** After registering: bind the inviter's code, or skip. */
 @RunWith(RobolectricTestRunner.class)
-public class BindCodeTest {
+public class BindCodeTest extends BackendRun {
 
-    private BackendStandIn backend;
     private BindCodeActivity bind;
     private JSONObject user;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppRun.start();
         LoginActivity login = LoginTest.openLogin();
         LoginTest.type(login, R.id.input_account_name, "new@example.com");
         AppRun.tap(login.findViewById(R.id.tv_send_code));
@@ -48,8 +45,7 @@ public class BindCodeTest {
     }
 
     @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
+    public void tearDown() {
         AppRun.endProcess();
     }
 

@@ -18,6 +18,7 @@ import com.facebook.AccessTokenSource;
 import com.facebook.internal.ProfileInformationCache;
 import com.facebook.login.LoginClient;
 import com.garvobex.gosleep.AppRun;
+import com.garvobex.gosleep.BackendRun;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.MainActivity;
 import com.garvobex.gosleep.UI.SplashActivity;
@@ -29,7 +30,6 @@ import com.garvobex.gosleep.webSocket.WsManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,22 +41,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Date;
 
-import backend.BackendStandIn;
-
 /** The log-in screen: email code, email + code / password, Google and Facebook. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppRun.start();
-    }
+public class LoginTest extends BackendRun {
 
     @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
+    public void tearDown() {
         AppRun.endProcess();
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import com.garvobex.gosleep.AppRun;
+import com.garvobex.gosleep.BackendRun;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.MainActivity;
 import com.garvobex.gosleep.UI.MyApp;
@@ -18,7 +19,6 @@ import com.garvobex.gosleep.utils.SPUtils;
 import com.garvobex.gosleep.webSocket.WsManager;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,22 +27,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.concurrent.FutureTask;
 
-import backend.BackendStandIn;
-
 /** A returning user: token log-in at start, the main screen's start-up and websocket session, expiry. */
 @RunWith(RobolectricTestRunner.class)
-public class SessionTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppRun.start();
-    }
+public class SessionTest extends BackendRun {
 
     @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
+    public void tearDown() {
         AppRun.endProcess();
     }
 

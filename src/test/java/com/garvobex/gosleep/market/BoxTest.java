@@ -20,12 +20,12 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garvobex.gosleep.AppRun;
+import com.garvobex.gosleep.BackendRun;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.market.NewBoxFragment;
 import com.garvobex.gosleep.dialog.BoxFiveDialog;
 import com.garvobex.gosleep.dialog.BoxOneDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,18 +36,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigInteger;
 import java.util.Map;
 
-import backend.BackendStandIn;
-
 /** The mystery box: single and five draws, drawing again, sharing a single draw. */
 @RunWith(RobolectricTestRunner.class)
-public class BoxTest {
+public class BoxTest extends BackendRun {
 
-    private BackendStandIn backend;
     private FragmentActivity box;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppRun.start();
         seededModules = backend.list("modules").size();
         FragmentActivity main = (FragmentActivity) AppRun.mainScreen(backend);
         tap(main.findViewById(R.id.tab3));
@@ -60,12 +56,6 @@ public class BoxTest {
     }
 
     private int seededModules;
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
-    }
-
 
     private String ngt() {
         return backend.user(AppRun.SEEDED_UID).getString("ntoken");

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 
 import com.garvobex.gosleep.AppRun;
+import com.garvobex.gosleep.BackendRun;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.market.MarketFragment;
 import com.garvobex.gosleep.UI.market.MarketSingleInfoFragment;
@@ -35,7 +36,6 @@ import com.garvobex.gosleep.dialog.NFTTipDialog;
 import com.garvobex.gosleep.dialog.SaleConfirmDialog;
 import com.garvobex.gosleep.dialog.SelectTypeDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,24 +46,15 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendStandIn;
-
 /** The NFT and module markets: browsing with sort and filters, buying, my listings. */
 @RunWith(RobolectricTestRunner.class)
-public class MarketTest {
+public class MarketTest extends BackendRun {
 
-    private BackendStandIn backend;
     private FragmentActivity main;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppRun.start();
         main = (FragmentActivity) AppRun.mainScreen(backend);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
     }
 
     private static List<Integer> listed(RecyclerView list) {

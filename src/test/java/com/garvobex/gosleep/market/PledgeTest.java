@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garvobex.gosleep.AppRun;
+import com.garvobex.gosleep.BackendRun;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.pledge.HoldFragment;
 import com.garvobex.gosleep.UI.pledge.MyPledgeFragment;
@@ -26,7 +27,6 @@ import com.garvobex.gosleep.UI.pledge.PledgeFragment;
 import com.garvobex.gosleep.dialog.PledgeConfirmDialog;
 import com.garvobex.gosleep.dialog.PledgeHelpDialog;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,19 +35,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
 
-import backend.BackendStandIn;
-
 /** Pledging coins for a cycle, the pledge rules, my pledges. */
 @RunWith(RobolectricTestRunner.class)
-public class PledgeTest {
+public class PledgeTest extends BackendRun {
 
-    private BackendStandIn backend;
     private FragmentActivity main;
     private View screen;
 
     @Before
     public void setUp() throws Exception {
-        backend = AppRun.start();
         main = (FragmentActivity) AppRun.mainScreen(backend);
         screen = main.getWindow().getDecorView();
         tap(main.findViewById(R.id.tab4));
@@ -56,12 +52,6 @@ public class PledgeTest {
         fragment(main, PledgeFragment.class);
         AppRun.waitUntil(() -> main.findViewById(R.id.ll_parent).isShown());
     }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
-    }
-
 
     private String zzz() {
         return backend.user(AppRun.SEEDED_UID).getString("stoken");

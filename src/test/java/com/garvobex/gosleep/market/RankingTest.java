@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.garvobex.gosleep.AppRun;
+import com.garvobex.gosleep.BackendRun;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.ranking.RankingFragment;
 import com.garvobex.gosleep.UI.ranking.likeCommentsFragment;
@@ -29,32 +30,15 @@ import com.garvobex.gosleep.dialog.AddDanMuDialog;
 import com.garvobex.gosleep.dialog.RankingReceiveAwardDialog;
 import com.garvobex.gosleep.utils.SPUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import backend.BackendStandIn;
-
 /** Rankings, a ranked user's room with likes and comments, last season's awards. */
 @RunWith(RobolectricTestRunner.class)
-public class RankingTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppRun.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
-    }
-
+public class RankingTest extends BackendRun {
 
     /** The ranking tab's page of rank type index (0 sleep time, 1 income, 2 popularity). */
     private static View page(FragmentActivity main, int index) {

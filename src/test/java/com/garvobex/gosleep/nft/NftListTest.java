@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvobex.gosleep.AppRun;
+import com.garvobex.gosleep.BackendRun;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.nft.ui.BedFragment;
 import com.garvobex.gosleep.UI.nft.ui.NTFBurnSuccessFragment;
@@ -26,8 +27,6 @@ import com.garvobex.gosleep.bean.QualityBean;
 import com.garvobex.gosleep.dialog.NFTTipDialog;
 import com.garvobex.gosleep.dialog.SelectTypeDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,23 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.function.ToIntFunction;
 
-import backend.BackendStandIn;
-
 /** The NFT tab's two lists: rooms and modules, their filters, and burning rooms into modules. */
 @RunWith(RobolectricTestRunner.class)
-public class NftListTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppRun.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
-    }
+public class NftListTest extends BackendRun {
 
     @SuppressWarnings("unchecked")
     private static List<NftBean> shown(View list) {

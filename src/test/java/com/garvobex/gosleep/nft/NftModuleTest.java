@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garvobex.gosleep.AppRun;
+import com.garvobex.gosleep.BackendRun;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.nft.ui.CreateRoomFragment;
 import com.garvobex.gosleep.UI.nft.ui.SingleFragment;
@@ -32,30 +33,14 @@ import com.garvobex.gosleep.dialog.ShareNftDialog;
 import com.garvobex.gosleep.dialog.SingleUpSuccessDialog;
 import com.garvobex.gosleep.dialog.loadingEffectDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendStandIn;
-
 /** Modules: a module's screen (use, cancel, upgrade) and building a room from modules. */
 @RunWith(RobolectricTestRunner.class)
-public class NftModuleTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppRun.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
-    }
+public class NftModuleTest extends BackendRun {
 
     /** The NFT tab's module page. */
     private Activity modules() throws Exception {

@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garvobex.gosleep.AppRun;
+import com.garvobex.gosleep.BackendRun;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.nft.ui.BedFragment;
 import com.garvobex.gosleep.bean.NftBean;
@@ -26,30 +27,14 @@ import com.garvobex.gosleep.dialog.NFTTipDialog;
 import com.garvobex.gosleep.dialog.NftLeapSuccessDialog;
 import com.garvobex.gosleep.dialog.NftRepairDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendStandIn;
-
 /** One room's detail screen and what it leads to: tips, repair, upgrade, leap and the market. */
 @RunWith(RobolectricTestRunner.class)
-public class NftRoomTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppRun.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
-    }
+public class NftRoomTest extends BackendRun {
 
     /** The NFT tab, then a tap on the room with this db_id: its detail screen. */
     private Activity details(int dbId) throws Exception {

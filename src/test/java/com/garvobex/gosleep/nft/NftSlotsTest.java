@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garvobex.gosleep.AppRun;
+import com.garvobex.gosleep.BackendRun;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.nft.ui.BedFragment;
 import com.garvobex.gosleep.UI.nft.ui.NFTSelectFragment;
@@ -22,30 +23,14 @@ import com.garvobex.gosleep.UI.nft.ui.NftTamochiFragment;
 import com.garvobex.gosleep.bean.NftBean;
 import com.garvobex.gosleep.dialog.TamochiBackDialog;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendStandIn;
-
 /** The slots screen: a main room, extra rooms in the slots its level unlocks, saved on leaving. */
 @RunWith(RobolectricTestRunner.class)
-public class NftSlotsTest {
-
-    private BackendStandIn backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = AppRun.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        backend.shutdown();
-    }
+public class NftSlotsTest extends BackendRun {
 
     @Test
     public void equippingAMainAndAnExtraRoomIsSavedOnLeaving() throws Exception {
