@@ -184,6 +184,16 @@ public class BackendStandIn {
         return "";
     }
 
+    /** {cost_list: [["1", ngt], ["2", zzz]]}: the price pair (NGT, ZZZ) times n. */
+    public JSONObject costList(JSONArray price, long n) {
+        JSONArray list = new JSONArray();
+        list.add(JSONArray.parseArray("[\"1\", \"" + price.getLongValue(0) * n + "\"]"));
+        list.add(JSONArray.parseArray("[\"2\", \"" + price.getLongValue(1) * n + "\"]"));
+        JSONObject out = new JSONObject(true);
+        out.put("cost_list", list);
+        return out;
+    }
+
     /** The first user whose field equals value (a null or empty value matches nobody). */
     public synchronized JSONObject userBy(String field, String value) {
         if (value == null || value.isEmpty()) return null;

@@ -153,13 +153,7 @@ class HomeApi {
 
     /** {cost_list: [["1", ngt], ["2", zzz]]} for points of durability at home_config.repair_cost per point. */
     private JSONObject costList(int points) {
-        JSONArray price = config().getJSONArray("repair_cost");
-        JSONArray list = new JSONArray();
-        list.add(JSONArray.parseArray("[\"1\", \"" + price.getLongValue(0) * points + "\"]"));
-        list.add(JSONArray.parseArray("[\"2\", \"" + price.getLongValue(1) * points + "\"]"));
-        JSONObject out = new JSONObject(true);
-        out.put("cost_list", list);
-        return out;
+        return s.costList(config().getJSONArray("repair_cost"), points);
     }
 
     private void repair(Call c, JSONObject nft) {

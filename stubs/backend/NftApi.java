@@ -140,13 +140,7 @@ class NftApi {
     /** {cost_list: [["1", ngt], ["2", zzz]]}: the rule's pair times n. */
     private JSONObject costList(JSONObject rule, String field, int n) {
         if (rule == null) throw new Fail(2, "no such quality");
-        JSONArray cost = rule.getJSONArray(field);
-        JSONArray list = new JSONArray();
-        list.add(JSONArray.parseArray("[\"1\", \"" + cost.getLongValue(0) * n + "\"]"));
-        list.add(JSONArray.parseArray("[\"2\", \"" + cost.getLongValue(1) * n + "\"]"));
-        JSONObject out = new JSONObject(true);
-        out.put("cost_list", list);
-        return out;
+        return s.costList(rule.getJSONArray(field), n);
     }
 
     /** Takes the cost_list amounts from the user's NGT (ntoken) and ZZZ (stoken); refuses if either falls short. */
