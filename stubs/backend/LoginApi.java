@@ -196,7 +196,8 @@ class LoginApi {
         return user != null ? user : newUser(field, id);
     }
 
-    /** A new user from the data file's new_user defaults, with the registration gift; is_register 1 until an inviter is bound. */
+    /** A new user from the data file's new_user defaults, with its sleep goal, ZZZ output and registration gift;
+     *  is_register 1 until an inviter is bound. */
     private JSONObject newUser(String field, String id) {
         JSONObject user = JSON.parseObject(JSON.toJSONString(s.data().getJSONObject("new_user")), Feature.OrderedField);
         int uid = 1000;
@@ -212,6 +213,13 @@ class LoginApi {
         user.put("invitation_code", invitation);
         user.put("is_register", 1);
         s.list("users").add(user);
+        // its sleep goal and ZZZ output, from the data file's new_user_entries
+        JSONObject entries = s.data().getJSONObject("new_user_entries");
+        for (String key : entries.keySet()) {
+            JSONObject entry = JSON.parseObject(JSON.toJSONString(entries.getJSONObject(key)), Feature.OrderedField);
+            entry.put("uid", uid);
+            s.list(key).add(entry);
+        }
         // the gift (source 106) is a copy of the first one in the data, with the next ids
         JSONObject gift = null;
         int last = 0;
