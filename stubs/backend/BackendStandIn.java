@@ -339,6 +339,11 @@ public class BackendStandIn {
         return s == null ? "" : s;
     }
 
+    /** A deep copy that keeps the keys' order. */
+    static JSONObject copy(JSONObject o) {
+        return JSON.parseObject(JSON.toJSONString(o), Feature.OrderedField);
+    }
+
     // ---- websocket ----
 
     /**

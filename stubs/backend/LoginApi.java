@@ -5,7 +5,6 @@ package backend;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.alibaba.fastjson.parser.Feature;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -199,7 +198,7 @@ class LoginApi {
     /** A new user from the data file's new_user defaults, with its sleep goal, ZZZ output and registration gift;
      *  is_register 1 until an inviter is bound. */
     private JSONObject newUser(String field, String id) {
-        JSONObject user = JSON.parseObject(JSON.toJSONString(s.data().getJSONObject("new_user")), Feature.OrderedField);
+        JSONObject user = BackendStandIn.copy(s.data().getJSONObject("new_user"));
         int uid = 1000;
         for (Object o : s.list("users")) uid = Math.max(uid, ((JSONObject) o).getIntValue("uid"));
         uid++;
@@ -216,7 +215,7 @@ class LoginApi {
         // its sleep goal and ZZZ output, from the data file's new_user_entries
         JSONObject entries = s.data().getJSONObject("new_user_entries");
         for (String key : entries.keySet()) {
-            JSONObject entry = JSON.parseObject(JSON.toJSONString(entries.getJSONObject(key)), Feature.OrderedField);
+            JSONObject entry = BackendStandIn.copy(entries.getJSONObject(key));
             entry.put("uid", uid);
             s.list(key).add(entry);
         }
@@ -227,7 +226,7 @@ class LoginApi {
             for (Object o : s.list(key)) {
                 JSONObject e = (JSONObject) o;
                 last = Math.max(last, Math.max(e.getIntValue("db_id"), e.getIntValue("token_id")));
-                if (gift == null && e.getIntValue("source") == 106) gift = JSON.parseObject(e.toJSONString(), Feature.OrderedField);
+                if (gift == null && e.getIntValue("source") == 106) gift = BackendStandIn.copy(e);
             }
         }
         gift.put("uid", uid);

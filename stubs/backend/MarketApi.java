@@ -111,7 +111,7 @@ class MarketApi {
             JSONObject listing = (JSONObject) o;
             if (listing.getIntValue("uid") != uid) continue;
             if (!isNft(listing)) {
-                listing = copy(listing);
+                listing = BackendStandIn.copy(listing);
                 listing.put("nft_attr", listing.get("module_attr"));
             }
             found.add(listing);
@@ -158,7 +158,7 @@ class MarketApi {
     }
 
     private void give(JSONObject listing, int uid) {
-        JSONObject item = copy(listing.getJSONObject(isNft(listing) ? "nft_attr" : "module_attr"));
+        JSONObject item = BackendStandIn.copy(listing.getJSONObject(isNft(listing) ? "nft_attr" : "module_attr"));
         item.put("uid", uid);
         s.list(isNft(listing) ? "nfts" : "modules").add(item);
     }
@@ -206,7 +206,7 @@ class MarketApi {
         JSONArray pool = box.getJSONArray("pool");
         JSONArray drawn = new JSONArray();
         for (int i = 0; i < times; i++) {
-            JSONObject module = copy(pool.getJSONObject(s.random.nextInt(pool.size())));
+            JSONObject module = BackendStandIn.copy(pool.getJSONObject(s.random.nextInt(pool.size())));
             int dbId = nextDbId();
             module.put("db_id", dbId);
             module.put("token_id", String.valueOf(dbId));
@@ -234,7 +234,7 @@ class MarketApi {
     // ---- pledge ----
 
     private Object pledgeConfig(Call c) {
-        JSONObject conf = copy(s.data().getJSONObject("pledge_config"));
+        JSONObject conf = BackendStandIn.copy(s.data().getJSONObject("pledge_config"));
         conf.put("amount_last", amount(c.requireUser(), coinField(conf.getIntValue("currency_list"))).toString());
         return conf;
     }
@@ -332,7 +332,7 @@ class MarketApi {
         if (ranking == null) throw new Fail(REFUSED, "Unknown ranking");
         List<JSONObject> entries = new ArrayList<>();
         for (Object o : ranking.getJSONArray("list")) {
-            JSONObject entry = copy((JSONObject) o);
+            JSONObject entry = BackendStandIn.copy((JSONObject) o);
             JSONObject person = person(entry.getIntValue("uid"));
             entry.put("nick", person.getString("nick"));
             entry.put("avatar", person.getString("avatar"));
@@ -453,9 +453,5 @@ class MarketApi {
         List<Integer> out = new ArrayList<>();
         if (array != null) for (int i = 0; i < array.size(); i++) out.add(array.getIntValue(i));
         return out;
-    }
-
-    private static JSONObject copy(JSONObject o) {
-        return JSON.parseObject(JSON.toJSONString(o));
     }
 }
