@@ -77,7 +77,8 @@ public final class AppRun {
 
     /**
      * Starts as a returning user: the seeded user's token is saved, as an earlier log-in leaves it,
-     * and the launcher logs in with it (token_login) and opens MainActivity, which is returned.
+     * and the launcher logs in with it (token_login) and opens MainActivity, which is returned once its
+     * start-up requests have answered: the user, the coin and NFT configs, the quality lists and hit tips are kept.
      */
     public static Activity mainScreen(BackendStandIn backend) throws Exception {
         SPUtils.saveToken(backend.user(SEEDED_UID).getString("token"));
@@ -86,6 +87,9 @@ public final class AppRun {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         Activity[] main = new Activity[1];
         waitUntil(() -> (main[0] = next()) != null);
+        waitUntil(() -> SPUtils.getUser() != null && !SPUtils.getCoinConfig().isEmpty() && SPUtils.getNftConing() != null
+                && SPUtils.getMarketConing() != null && SPUtils.getSingleMarketConing() != null
+                && SPUtils.getRankConfigBean() != null && !SPUtils.getQualityList().isEmpty());
         return main[0];
     }
 

@@ -27,6 +27,7 @@ import com.garvobex.gosleep.BackendRun;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.assets.ScanActivity;
 import com.garvobex.gosleep.UI.assets.adapter.NftTransferAdapter;
+import com.garvobex.gosleep.UI.assets.ui.AccountAssetsFragment;
 import com.garvobex.gosleep.UI.assets.ui.RechargeFragment;
 import com.garvobex.gosleep.UI.assets.ui.SelectCoinFragment;
 import com.garvobex.gosleep.UI.assets.ui.WithdrawFragment;
@@ -68,8 +69,8 @@ public class WalletTest extends BackendRun {
         tap(main.findViewById(R.id.tab4));
         AppRun.waitUntil(() -> {
             RecyclerView records = main.findViewById(R.id.record_list);
-            return records != null && records.getChildCount() > 0
-                    && main.findViewById(R.id.btn_cz).getVisibility() == View.VISIBLE
+            return records != null && records.findViewById(R.id.item_coin_name) != null
+                    && AppRun.field(AppRun.fragment(main, AccountAssetsFragment.class), "listSwitch") != null
                     && !text(main, R.id.tv_eth_num).isEmpty();
         });
         return main.findViewById(R.id.record_list);
@@ -177,7 +178,7 @@ public class WalletTest extends BackendRun {
 
     /** The row of the NFT with this token id in the withdrawal list. */
     private static View nftRow(RecyclerView nfts, String tokenId) {
-        AppRun.waitUntil(() -> nfts.getAdapter().getItemCount() > 0);
+        AppRun.waitUntil(() -> !((NftTransferAdapter) nfts.getAdapter()).getData().isEmpty());
         List<NftBean> items = ((NftTransferAdapter) nfts.getAdapter()).getData();
         for (int i = 0; i < items.size(); i++) {
             if (tokenId.equals(items.get(i).getToken_id())) {

@@ -17,14 +17,17 @@ abstract class HomeRun extends BackendRun {
 
     /**
      * The seeded user's main screen, past the first-run intro (FirstRunTest covers that), once the Home tab
-     * has loaded: the balances are in and the claim button has taken its state (its background).
+     * has loaded: the balances, the NFT in use, the goal and the expected reward are in and the claim button has
+     * taken its state (its background).
      */
     HomeFragment home() throws Exception {
         if (main == null) {
             SPUtils.setFirst(true);
             main = (MainActivity) AppRun.mainScreen(backend);
             View v = AppRun.fragment(main, HomeFragment.class).requireView();
-            AppRun.waitUntil(() -> AppRun.text(v, R.id.tv_coin_n).length() > 0 && v.findViewById(R.id.btn_claim).getBackground() != null);
+            AppRun.waitUntil(() -> AppRun.text(v, R.id.tv_coin_n).length() > 0 && v.findViewById(R.id.btn_claim).getBackground() != null
+                    && v.findViewById(R.id.ll_tv_lab).getVisibility() == View.VISIBLE && AppRun.text(v, R.id.tv_star_time).length() > 0
+                    && v.findViewById(R.id.tv_reward_n).getVisibility() == View.VISIBLE);
         }
         return AppRun.fragment(main, HomeFragment.class);
     }

@@ -56,7 +56,7 @@ public class SleepAnalysisTest extends HomeRun {
         assertBars((List<SleepDate>) AppRun.field(chart, "dates"));
         assertEquals("90", AppRun.text(day, R.id.tv_sleep_quality));
         // nothing the day before
-        assertEquals("Better than yesterday", AppRun.text(day, R.id.tv_contrast));
+        AppRun.waitUntil(() -> AppRun.text(day, R.id.tv_contrast).equals("Better than yesterday"));
 
         AppRun.tapText(analysis.getWindow().getDecorView(), "Week");
         View week = AppRun.fragment(analysis, SleepWeekFragment.class).getView();
@@ -65,7 +65,7 @@ public class SleepAnalysisTest extends HomeRun {
         List<List<SleepDate>> weekBars = (List<List<SleepDate>>) AppRun.field(week.findViewById(R.id.chart_bar), "mData");
         assertBars(weekBars.get(yesterday.get(Calendar.DAY_OF_WEEK) - 1));
         // the week before scores less
-        assertEquals("Better than yesterday", AppRun.text(week, R.id.tv_contrast));
+        AppRun.waitUntil(() -> AppRun.text(week, R.id.tv_contrast).equals("Better than yesterday"));
 
         AppRun.tapText(analysis.getWindow().getDecorView(), "Month");
         View month = AppRun.fragment(analysis, SleepMonthFragment.class).getView();
@@ -73,7 +73,7 @@ public class SleepAnalysisTest extends HomeRun {
         AppRun.waitUntil(() -> AppRun.text(month, R.id.tv_total_times).equals("7h 30m"));
         List<List<SleepDate>> monthBars = (List<List<SleepDate>>) AppRun.field(month.findViewById(R.id.chart_bar), "mData");
         assertBars(monthBars.get(yesterday.get(Calendar.DAY_OF_MONTH) - 1));
-        assertEquals("Better than yesterday", AppRun.text(month, R.id.tv_contrast));
+        AppRun.waitUntil(() -> AppRun.text(month, R.id.tv_contrast).equals("Better than yesterday"));
     }
 
     /** The night first (6.5 h, 30 min after the axis starts at 00:00), then the nap (1 h) 7 h after the night's end. */

@@ -75,9 +75,8 @@ public class SleepRecordTest extends HomeRun {
         List<SleepClassifyEventEntity> classified = new ArrayList<>();
         MyApp.repository.getAllSleepSegmentDate().observeForever(stored::addAll);
         MyApp.repository.getFirstSleepClassifyData().observeForever(classified::add);
-        AppRun.waitUntil(() -> !stored.isEmpty() && !classified.isEmpty());
-        assertTrue(stored.contains(new SleepSegmentEventEntity(woke + 600000, end, SleepSegmentEvent.STATUS_SUCCESSFUL)));
-        assertEquals(new SleepClassifyEventEntity((int) (end / 1000), 92, 1, 0), classified.get(0));
+        AppRun.waitUntil(() -> stored.contains(new SleepSegmentEventEntity(woke + 600000, end, SleepSegmentEvent.STATUS_SUCCESSFUL))
+                && classified.contains(new SleepClassifyEventEntity((int) (end / 1000), 92, 1, 0)));
 
         // claimed; a later pull to refresh sends the day's segments again, and the night is not recorded or paid twice
         backend.list("sleep_rewards").forEach(r -> ((JSONObject) r).put("received", true));

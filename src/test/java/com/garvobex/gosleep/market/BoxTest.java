@@ -68,7 +68,10 @@ public class BoxTest extends BackendRun {
 
     /** Runs the spin and the reveal animation until the result dialog shows. */
     private View result(Class<? extends com.garvobex.gosleep.dialog.BDVH> dialog) {
-        for (int i = 0; i < 40 && !showing(box, dialog); i++) idle(500);
+        AppRun.waitUntil(() -> {
+            idle(500);
+            return showing(box, dialog);
+        });
         return dialog(box, dialog).getView();
     }
 

@@ -25,6 +25,7 @@ import com.garvobex.gosleep.BackendRun;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.nft.ui.CreateRoomFragment;
 import com.garvobex.gosleep.UI.nft.ui.SingleFragment;
+import com.garvobex.gosleep.UI.nft.ui.SingleInfoFragment;
 import com.garvobex.gosleep.UI.nft.ui.SingleSelectFragment;
 import com.garvobex.gosleep.bean.NftBean;
 import com.garvobex.gosleep.dialog.NFTTipDialog;
@@ -73,6 +74,8 @@ public class NftModuleTest extends BackendRun {
         assertEquals(20, entry(backend, "modules", 3004).getIntValue("state"));
         AppRun.idle(3500);
         assertFalse(AppRun.showing(info, loadingEffectDialog.class));
+        // the module's refresh (in use) has come, which the next tap goes by
+        AppRun.waitUntil(() -> ((NftBean) AppRun.field(fragment(info, SingleInfoFragment.class), "bean")).getState() == 20);
 
         tap(info.findViewById(R.id.btn_use));
         AppRun.waitUntil(() -> text(root, R.id.btn_use).equals(info.getString(R.string.use)));

@@ -20,6 +20,7 @@ import com.garvobex.gosleep.AppRun;
 import com.garvobex.gosleep.BackendRun;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.nft.ui.BedFragment;
+import com.garvobex.gosleep.UI.nft.ui.NftLeapFragment;
 import com.garvobex.gosleep.bean.NftBean;
 import com.garvobex.gosleep.dialog.AddMarketDialog;
 import com.garvobex.gosleep.dialog.LeapSelectDialog;
@@ -31,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /** One room's detail screen and what it leads to: tips, repair, upgrade, leap and the market. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +111,8 @@ public class NftRoomTest extends BackendRun {
         Activity leap = AppRun.next();
         View root = leap.findViewById(android.R.id.content);
         assertEquals("Rare", text(root, R.id.level_center));
+        // the two other rooms of its quality have come
+        AppRun.waitUntil(() -> ((List<?>) AppRun.field(fragment(leap, NftLeapFragment.class), "list")).size() == 2);
 
         tap(leap.findViewById(R.id.iv_nft_left));
         clickItem(dialog(leap, LeapSelectDialog.class).getView().findViewById(R.id.nft_list), NftBean.class, n -> n.getDb_id() == 2002);
