@@ -61,9 +61,8 @@ public class SessionTest extends BackendRun {
         sendTime.setAccessible(true);
         sendTime.setInt(main, 1);
 
-        AppRun.waitUntil(() -> SPUtils.getNftConing() != null && SPUtils.getRankConfigBean() != null
-                && SPUtils.getMarketConing() != null && SPUtils.getSingleMarketConing() != null
-                && SPUtils.getQualityList() != null && lastSleepRecord() == 2);
+        // mainScreen waited for the configs; the backend's sleep records are copied into Room too
+        AppRun.waitUntil(() -> lastSleepRecord() == 2);
         assertEquals(5, SPUtils.getNftConing().openSmt);
         assertEquals(backend.wsUrl(), WsManager.WS_URL);
         AppRun.waitUntil(() -> backend.framesReceived(8) == 1 && backend.framesReceived(7) >= 1);
