@@ -104,6 +104,7 @@ import zcy.applibrary.utils.SysUtils;
 @LayoutRes(resId = R.layout.activity_main)
 public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
     private static WsManager wsManager;
+    private WsManager ownWsManager;
     @BindView(R.id.bottom_navigation)
     RadioGroup bottomNavigation;
     @BindView(R.id.tab3)
@@ -630,6 +631,17 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     @Override
+    protected void onDestroy() {
+        stopTimer();
+        if (wsManager != null && wsManager == ownWsManager) {
+            wsManager.setWsStatusListener(null);
+            wsManager.stopConnect();
+            wsManager = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (!isQuit) {
@@ -781,6 +793,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                 .build();
         wsManager.setWsStatusListener(wsStatusListener);
         wsManager.startConnect();
+        ownWsManager = wsManager;
 
     }
 
