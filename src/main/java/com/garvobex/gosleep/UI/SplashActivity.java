@@ -33,6 +33,16 @@ import zcy.applibrary.utils.MyLog;
  */
 @LayoutRes(resId = R.layout.activity_splash)
 public class SplashActivity extends BaseActivity {
+    private Handler mRouteHandler;
+
+    @Override
+    protected void onDestroy() {
+        if (mRouteHandler != null) {
+            mRouteHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     @Override
     protected void afterViews() {
         Date todayDate = new Date();
@@ -45,8 +55,9 @@ public class SplashActivity extends BaseActivity {
         }
 
         // Routing waits 2000 ms. A stored non-empty token tries a token login; otherwise the login
-        // screen opens. This path never calls finish().
-        new Handler().postDelayed(new Runnable() {
+        // screen opens and this screen finishes.
+        mRouteHandler = new Handler();
+        mRouteHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if(EmptyUtils.isNotEmpty(SPUtils.getToken())){
@@ -54,6 +65,7 @@ public class SplashActivity extends BaseActivity {
                 }
                 else{
                     startActivity(new Intent(SplashActivity.this, LoginActivity.class));
+                    finish();
                 }
             }
         },2000);
@@ -129,6 +141,7 @@ public class SplashActivity extends BaseActivity {
                     // A rejected token sends the user to login. The stored token is not cleared
                     // here.
                     startActivity(new Intent(SplashActivity.this, LoginActivity.class));
+                    finish();
                 }
             }
         });
@@ -153,6 +166,7 @@ public class SplashActivity extends BaseActivity {
         SPUtils.saveGoldRatio(bean.getGold_ratio());
         getCloudWalletConfig();
         toMain();
+        finish();
     }
 
     /**
