@@ -89,7 +89,7 @@ public class ConfirmPasswordFragment extends BaseFragment {
                     }
                 }
 
-                MyLog.i("------code="+code);
+                MyLog.i("------code length="+code.length());
             }
 
             @Override
