@@ -391,9 +391,9 @@ public class WithdrawFragment extends BaseFragment {
         BigDecimal b1 = new BigDecimal(amount);
         BigDecimal b2 = new BigDecimal(config.getWithdrawal_fee());
 
-        // compareTo == 1 means strictly positive. Received is amount minus the configured fee,
-        // e.g. 10 and 0.5 give "9.5"; zero shows "0".
-        if (b1.compareTo(BigDecimal.ZERO) == 1) {
+        // compareTo == 1 means the amount exceeds the fee. Received is amount minus the configured fee,
+        // e.g. 10 and 0.5 give "9.5"; an amount at or below the fee shows "0".
+        if (b1.compareTo(b2) == 1) {
             tv_amount_dz.setText(b1.subtract(b2).toPlainString());
         } else {
             tv_amount_dz.setText("0");
