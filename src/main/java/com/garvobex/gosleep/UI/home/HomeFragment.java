@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.garvobex.gosleep.R;
@@ -214,6 +215,8 @@ public class HomeFragment extends BaseFragment {
      */
     private long endTimeSleepData;
     private ZZZAwardBean zzzAwardBean;
+    private LiveData<List<SleepSegmentEventEntity>> sleepSegmentLiveData;
+    private LiveData<SleepClassifyEventEntity> sleepClassifyLiveData;
 
     @Override
     protected void afterViews() {
@@ -260,10 +263,10 @@ public class HomeFragment extends BaseFragment {
      * only its own part of the screen, and several of them end the refresh indicator.
      */
     private void initData() {
+        getNftUsedInfo();
         MyExecutor.getInstance().forBackgroundTasks().execute(new Runnable() {
             @Override
             public void run() {
-                getNftUsedInfo();
                 getSleepTarget();
                 getRewardPreview();
                 getZZZReceive();
@@ -343,6 +346,7 @@ public class HomeFragment extends BaseFragment {
                     getNftUsedInfo();
                     return;
                 }
+                final NftBean claimNft = nftBean;
                 if (isAward) {
                     // 1 opens the NGT view and 2 the ZZZ view. Result type 1 shows a tip, type 0
                     // marks the reward as claimed, and type 3 reloads the page.
@@ -359,7 +363,7 @@ public class HomeFragment extends BaseFragment {
                                 } else {
                                     // The evolution dialog opens only for NFTs with source_type 2,
                                     // and only when no insufficient-wear types came back.
-                                    if (HomeFragment.this.nftBean.getSource_type() == 2) {
+                                    if (claimNft.getSource_type() == 2) {
                                         showDialog(new GiftEvolutionDialog(HomeFragment.this.getActivity(), true) {
                                             @Override
                                             protected void inputResult(NftBean nft) {
@@ -679,7 +683,11 @@ public class HomeFragment extends BaseFragment {
      */
     private void getSleepSegment() {
         Date date = new Date();
-        MyApp.repository.selectSleepData(DateUtils.getDayStartTime(date), DateUtils.getDayEndTime(date)).observe(this, new Observer<List<SleepSegmentEventEntity>>() {
+        if (sleepSegmentLiveData != null) {
+            sleepSegmentLiveData.removeObservers(this);
+        }
+        sleepSegmentLiveData = MyApp.repository.selectSleepData(DateUtils.getDayStartTime(date), DateUtils.getDayEndTime(date));
+        sleepSegmentLiveData.observe(this, new Observer<List<SleepSegmentEventEntity>>() {
             @Override
             public void onChanged(List<SleepSegmentEventEntity> entities) {
                 smart_refresh.finishRefresh();
@@ -768,6 +776,8 @@ public class HomeFragment extends BaseFragment {
                 return;
             }
             if (EmptyUtils.isEmpty(bean.getModule_image())) {
+                clearNftModule();
+                imageBeans = null;
                 GlideUtil.loadHomeImage(bean.getPage_image(), new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -1208,7 +1218,11 @@ public class HomeFragment extends BaseFragment {
      * index is 1.
      */
     private void getFirstSleepClassifyData() {
-        MyApp.repository.getFirstSleepClassifyData().observe(this, new Observer<SleepClassifyEventEntity>() {
+        if (sleepClassifyLiveData != null) {
+            sleepClassifyLiveData.removeObservers(this);
+        }
+        sleepClassifyLiveData = MyApp.repository.getFirstSleepClassifyData();
+        sleepClassifyLiveData.observe(this, new Observer<SleepClassifyEventEntity>() {
             @Override
             public void onChanged(SleepClassifyEventEntity sleepClassifyEventEntity) {
                 if (EmptyUtils.isNotEmpty(sleepClassifyEventEntity)) {
