@@ -138,6 +138,7 @@ public class SleepActivity extends BaseActivity {
         ll_group.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
+                if (startMin == 0) return false;
                 // Restores whatever setAppScreenBrightness saved before its last change. The field
                 // starts at 10.
                 setAppScreenBrightness(brightness);
@@ -232,12 +233,12 @@ public class SleepActivity extends BaseActivity {
 
     /**
      * Affects only this window, as value/255; 5 gives about 0.0196. The old override is first
-     * saved, truncated to int, in brightness.
+     * saved, scaled by 255 and rounded, in brightness.
      */
     private void setAppScreenBrightness(int birghtessValue){
         Window window = getWindow();
         WindowManager.LayoutParams localLayoutParams = window.getAttributes();
-        brightness = (int) localLayoutParams.screenBrightness;
+        brightness = Math.round(localLayoutParams.screenBrightness * 255f);
         localLayoutParams.screenBrightness = (float)(birghtessValue/255f);
         window.setAttributes(localLayoutParams);
     }
