@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.garvobex.gosleep.R;
@@ -96,6 +97,7 @@ public class NewSleepDayFragment extends BaseFragment {
     private int[] mColors = {0xFFCCFF00, 0xFF6495ED, 0XFFE32636, 0XFF800000, 0XFF808000, 0XFFFF8C69, 0XFF808080,
             0XFFE6B800, 0XFF7CFC00};
     private int time_len = 8;
+    private LiveData<List<SleepServerDataEntity>> sleepLiveData;
 
     @Override
     protected void beforeViews() {
@@ -147,10 +149,14 @@ public class NewSleepDayFragment extends BaseFragment {
 
     /**
      * Loads the records for the day at this offset and redraws every chart from them. Each call
-     * attaches a new observer to that day's query.
+     * detaches the previous day's observer and attaches a new one to that day's query.
      */
     private void getSleepData(int day) {
-        MyApp.repository.selectSleepServerData(DateUtils.getBeginDayOfYesterday(day), DateUtils.getEndDayOfYesterDay(day)).observe(this, new Observer<List<SleepServerDataEntity>>() {
+        if (sleepLiveData != null) {
+            sleepLiveData.removeObservers(this);
+        }
+        sleepLiveData = MyApp.repository.selectSleepServerData(DateUtils.getBeginDayOfYesterday(day), DateUtils.getEndDayOfYesterDay(day));
+        sleepLiveData.observe(this, new Observer<List<SleepServerDataEntity>>() {
             @Override
             public void onChanged(List<SleepServerDataEntity> items) {
                 int min = 0;
@@ -163,6 +169,7 @@ public class NewSleepDayFragment extends BaseFragment {
                 if (EmptyUtils.isNotEmpty(times) && EmptyUtils.isNotEmpty(items)) {
                     times.clear();
                 }
+                clearStateLabels();
                 if (EmptyUtils.isNotEmpty(items)) {
                     setPieData(items);
                     // The span runs from the first record's start to the last record's end, so
@@ -200,6 +207,8 @@ public class NewSleepDayFragment extends BaseFragment {
                     getMonthText(DateUtils.getBeginDayOfYesterday(day));
                     holder.setText(R.id.tv_hour, "0h");
                     tv_total_times.setText("0h 0m");
+                    UIUtils.setColorSizeSpan(tv_info_hour, "0h", "h", Color.WHITE, 12);
+                    UIUtils.setColorSizeSpan(tv_info_min, "0m", "m", Color.WHITE, 12);
                 }
                 getYesterdayScore(day, total_score);
                 pie_chart.setDataList(dataEntities);
@@ -324,6 +333,21 @@ public class NewSleepDayFragment extends BaseFragment {
             baseHour += interval;
         }
         return texts;
+    }
+
+    private void clearStateLabels() {
+        tv_deep_time.setText(SleepUtils.getHourMin(0));
+        tv_rem_time.setText(SleepUtils.getHourMin(0));
+        tv_core_time.setText(SleepUtils.getHourMin(0));
+        tv_awake_time.setText(SleepUtils.getHourMin(0));
+        tv_inbed_time.setText(SleepUtils.getHourMin(0));
+        tv_asleep_time.setText(SleepUtils.getHourMin(0));
+        tv_deep_ratio.setText("(0%)");
+        tv_rem_ratio.setText("(0%)");
+        tv_core_ratio.setText("(0%)");
+        tv_core_awake.setText("(0%)");
+        tv_inbed_ratio.setText("(0%)");
+        tv_asleep_ratio.setText("(0%)");
     }
 
     /**
