@@ -157,6 +157,7 @@ public class NewSleepMonthFragment extends BaseFragment {
                 .observe(this, new Observer<List<SleepServerDataEntity>>() {
                     @Override
                     public void onChanged(List<SleepServerDataEntity> sleepServerDataEntities) {
+                        if (numberOfWeek != month_curr) return;
                         MyLog.i("----sleepSegments=" + sleepServerDataEntities.toString());
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTimeInMillis(DateUtils.getLastMonthStartTime(numberOfWeek));
@@ -252,6 +253,7 @@ public class NewSleepMonthFragment extends BaseFragment {
                             }
                             tv_hour.setText("0h 0m");
                             tv_total_times.setText("0h 0m");
+                            setPieData(new ArrayList<>());
                             chart_line.setData(getLineChartNullData(dayOfMonth));
                         }
                         // The bar chart takes its maximum in minutes. The colour array order is
@@ -367,7 +369,7 @@ public class NewSleepMonthFragment extends BaseFragment {
             if (start_hour < starT) {
                 starT = start_hour;
             }
-            if (end_hour > endT) {
+            if (end_hour >= endT) {
                 end_hour++;
                 endT = end_hour;
             }
@@ -446,38 +448,55 @@ public class NewSleepMonthFragment extends BaseFragment {
         UIUtils.setColorSizeSpan(tv_info_hour, hour, "h", -1, 12);
         UIUtils.setColorSizeSpan(tv_info_min, minute, "m", -1, 12);
         tv_total_times.setText(hour + " " + minute);
-        // Only states with time get a pie slice and their text set. Views for absent states keep
-        // their previous text.
+        // Only states with time get a pie slice. Views for absent states show zero.
         if (deep > 0) {
             dataEntities.add(new PieDataEntity(mContext.getString(R.string.deep), deep, getResources().getColor(R.color.color_deep)));
             tv_deep_time.setText(SleepUtils.getHourMin(deep));
             tv_deep_ratio.setText("(" + deep * 100 / all + "%)");
+        } else {
+            tv_deep_time.setText(SleepUtils.getHourMin(0));
+            tv_deep_ratio.setText("(0%)");
         }
         if (rem > 0) {
             dataEntities.add(new PieDataEntity(mContext.getString(R.string.rem), rem, getResources().getColor(R.color.color_rem)));
             tv_rem_time.setText(SleepUtils.getHourMin(rem));
             tv_rem_ratio.setText("(" + rem * 100 / all + "%)");
+        } else {
+            tv_rem_time.setText(SleepUtils.getHourMin(0));
+            tv_rem_ratio.setText("(0%)");
         }
         if (core > 0) {
             dataEntities.add(new PieDataEntity(mContext.getString(R.string.core), core, getResources().getColor(R.color.color_core)));
             tv_core_time.setText(SleepUtils.getHourMin(core));
             tv_core_ratio.setText("(" + core * 100 / all + "%)");
+        } else {
+            tv_core_time.setText(SleepUtils.getHourMin(0));
+            tv_core_ratio.setText("(0%)");
         }
         if (awake > 0) {
             dataEntities.add(new PieDataEntity(mContext.getString(R.string.awake), awake, getResources().getColor(R.color.color_awake)));
             tv_awake_time.setText(SleepUtils.getHourMin(awake));
-            tv_core_awake.setText("(" + awake * 100 / all + ")");
+            tv_core_awake.setText("(" + awake * 100 / all + "%)");
+        } else {
+            tv_awake_time.setText(SleepUtils.getHourMin(0));
+            tv_core_awake.setText("(0%)");
         }
 
         if (lightSleep > 0) {
             dataEntities.add(new PieDataEntity("inbed", lightSleep, getResources().getColor(R.color.color_inbed)));
             tv_inbed_time.setText(SleepUtils.getHourMin(lightSleep));
             tv_inbed_ratio.setText("(" + lightSleep * 100 / all + "%)");
+        } else {
+            tv_inbed_time.setText(SleepUtils.getHourMin(0));
+            tv_inbed_ratio.setText("(0%)");
         }
         if (asleep > 0) {
             dataEntities.add(new PieDataEntity("asleep", asleep, getResources().getColor(R.color.color_asleep)));
             tv_asleep_time.setText(SleepUtils.getHourMin(asleep));
             tv_asleep_ratio.setText("(" + asleep * 100 / all + "%)");
+        } else {
+            tv_asleep_time.setText(SleepUtils.getHourMin(0));
+            tv_asleep_ratio.setText("(0%)");
         }
     }
 }
