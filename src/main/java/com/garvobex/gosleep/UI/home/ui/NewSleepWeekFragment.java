@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.garvobex.gosleep.R;
@@ -108,6 +109,8 @@ public class NewSleepWeekFragment extends BaseFragment {
      */
     private int starT = 23;
     private int endT = 7;
+    private LiveData<List<SleepServerDataEntity>> weekData;
+    private LiveData<List<SleepServerDataEntity>> lastWeekData;
 
     @Override
     protected void beforeViews() {
@@ -170,7 +173,11 @@ public class NewSleepWeekFragment extends BaseFragment {
         long begin = DateUtils.getBeginWeekTimeMillis(index);
         long end = DateUtils.getEndWeekTimeMillis(index);
         tv_date.setText("< " + Utils.monthOrDayTextToLocale(begin) + "~" + Utils.monthOrDayTextToLocale(end) + " >");
-        MyApp.repository.selectSleepServerData(begin, end).observe(this, new Observer<List<SleepServerDataEntity>>() {
+        if (weekData != null) {
+            weekData.removeObservers(this);
+        }
+        weekData = MyApp.repository.selectSleepServerData(begin, end);
+        weekData.observe(this, new Observer<List<SleepServerDataEntity>>() {
             @Override
             public void onChanged(List<SleepServerDataEntity> sleepServerDataEntities) {
 
@@ -261,6 +268,7 @@ public class NewSleepWeekFragment extends BaseFragment {
                         ArrayList<SleepDate> bar = new ArrayList<>();
                         bars.add(bar);
                     }
+                    setPieData(new ArrayList<SleepServerDataEntity>());
                     tv_hour.setText("0h 0m");
                     tv_total_times.setText("0h 0m");
                     chart_line.setData(getLineChartNullData(),week_curr == 0);
@@ -325,7 +333,11 @@ public class NewSleepWeekFragment extends BaseFragment {
      * Loads the week before index and averages its integral over seven days.
      */
     private void getLastWeekScore(int week, int score) {
-        MyApp.repository.selectSleepServerData(DateUtils.getBeginWeekTimeMillis(week - 1), DateUtils.getEndWeekTimeMillis(week - 1)).observe(this, new Observer<List<SleepServerDataEntity>>() {
+        if (lastWeekData != null) {
+            lastWeekData.removeObservers(this);
+        }
+        lastWeekData = MyApp.repository.selectSleepServerData(DateUtils.getBeginWeekTimeMillis(week - 1), DateUtils.getEndWeekTimeMillis(week - 1));
+        lastWeekData.observe(this, new Observer<List<SleepServerDataEntity>>() {
             @Override
             public void onChanged(List<SleepServerDataEntity> sleepServerDataEntities) {
                 int score_last = 0;
@@ -355,7 +367,7 @@ public class NewSleepWeekFragment extends BaseFragment {
             if (startT < starT) {
                 starT = startT;
             }
-            if (endT > this.endT) {
+            if (endT + 1 > this.endT) {
                 this.endT = endT + 1;
             }
         }
@@ -440,31 +452,49 @@ public class NewSleepWeekFragment extends BaseFragment {
             dataEntities.add(new PieDataEntity(mContext.getString(R.string.deep), deep, getResources().getColor(R.color.color_deep)));
             tv_deep_time.setText(SleepUtils.getHourMin(deep));
             tv_deep_ratio.setText("(" + deep * 100 / all_time + "%)");
+        } else {
+            tv_deep_time.setText(SleepUtils.getHourMin(0));
+            tv_deep_ratio.setText("(0%)");
         }
         if (rem > 0) {
             dataEntities.add(new PieDataEntity(mContext.getString(R.string.rem), rem, getResources().getColor(R.color.color_rem)));
             tv_rem_time.setText(SleepUtils.getHourMin(rem));
             tv_rem_ratio.setText("(" + rem * 100 / all_time + "%)");
+        } else {
+            tv_rem_time.setText(SleepUtils.getHourMin(0));
+            tv_rem_ratio.setText("(0%)");
         }
         if (core > 0) {
             dataEntities.add(new PieDataEntity(mContext.getString(R.string.core), core, getResources().getColor(R.color.color_core)));
             tv_core_time.setText(SleepUtils.getHourMin(core));
             tv_core_ratio.setText("(" + core * 100 / all_time + "%)");
+        } else {
+            tv_core_time.setText(SleepUtils.getHourMin(0));
+            tv_core_ratio.setText("(0%)");
         }
         if (awake > 0) {
             dataEntities.add(new PieDataEntity(mContext.getString(R.string.awake), awake, getResources().getColor(R.color.color_awake)));
             tv_awake_time.setText(SleepUtils.getHourMin(awake));
             tv_core_awake.setText("(" + awake * 100 / all_time + "%)");
+        } else {
+            tv_awake_time.setText(SleepUtils.getHourMin(0));
+            tv_core_awake.setText("(0%)");
         }
         if (inbed > 0){
             dataEntities.add(new PieDataEntity("inbed", inbed, getResources().getColor(R.color.color_inbed)));
             tv_inbed_time.setText(SleepUtils.getHourMin(inbed));
             tv_inbed_ratio.setText("(" + inbed * 100 / all_time + "%)");
+        } else {
+            tv_inbed_time.setText(SleepUtils.getHourMin(0));
+            tv_inbed_ratio.setText("(0%)");
         }
         if (asleep > 0) {
             dataEntities.add(new PieDataEntity("asleep", asleep, getResources().getColor(R.color.color_asleep)));
             tv_asleep_time.setText(SleepUtils.getHourMin(asleep));
             tv_asleep_ratio.setText("(" + asleep * 100 / all_time + "%)");
+        } else {
+            tv_asleep_time.setText(SleepUtils.getHourMin(0));
+            tv_asleep_ratio.setText("(0%)");
         }
     }
 }
