@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.garvobex.gosleep.R;
@@ -85,6 +86,8 @@ public class SleepDayFragment extends BaseFragment {
      */
     int day_curr = 0;
     private int time_len = 8;
+    private LiveData<List<SleepServerDataEntity>> dayData;
+    private LiveData<List<SleepServerDataEntity>> yesterdayData;
 
     private int[] mColors = new int[]{
             0xFFCCFF00,
@@ -143,7 +146,11 @@ public class SleepDayFragment extends BaseFragment {
 
     private void getSleepData(int curr) {
         // 获取一天的时间段
-        MyApp.repository.selectSleepServerData(DateUtils.getBeginDayOfYesterday(curr), DateUtils.getEndDayOfYesterDay(curr)).observe(SleepDayFragment.this, new Observer<List<SleepServerDataEntity>>() {
+        if (dayData != null) {
+            dayData.removeObservers(SleepDayFragment.this);
+        }
+        dayData = MyApp.repository.selectSleepServerData(DateUtils.getBeginDayOfYesterday(curr), DateUtils.getEndDayOfYesterDay(curr));
+        dayData.observe(SleepDayFragment.this, new Observer<List<SleepServerDataEntity>>() {
             @Override
             public void onChanged(List<SleepServerDataEntity> sleepServerDataEntities) {
                 // The DAO returns the newest first; the chart reads the day oldest first.
@@ -220,6 +227,7 @@ public class SleepDayFragment extends BaseFragment {
                     // 没有数据
                     calendar.setTimeInMillis(DateUtils.getBeginDayOfYesterday(curr));
                     getMonthText(DateUtils.getBeginDayOfYesterday(curr));
+                    setPieData(sleepServerDataEntities);
                     holder.setText(R.id.tv_hour, "0h");
                     holder.setText(R.id.tv_min, "0m");
                     tv_total_times.setText("0h 0m");
@@ -235,7 +243,11 @@ public class SleepDayFragment extends BaseFragment {
     }
 
     private void getYesterdayScore(int curr, int integral) {
-        MyApp.repository.selectSleepServerData(DateUtils.getBeginDayOfYesterday(curr - 1), DateUtils.getEndDayOfYesterDay(curr - 1)).observe(SleepDayFragment.this, new Observer<List<SleepServerDataEntity>>() {
+        if (yesterdayData != null) {
+            yesterdayData.removeObservers(SleepDayFragment.this);
+        }
+        yesterdayData = MyApp.repository.selectSleepServerData(DateUtils.getBeginDayOfYesterday(curr - 1), DateUtils.getEndDayOfYesterDay(curr - 1));
+        yesterdayData.observe(SleepDayFragment.this, new Observer<List<SleepServerDataEntity>>() {
             @Override
             public void onChanged(List<SleepServerDataEntity> sleepServerDataEntities) {
                 Calendar calendar = Calendar.getInstance();
@@ -304,21 +316,33 @@ public class SleepDayFragment extends BaseFragment {
             dataEntities.add(new PieDataEntity(mContext.getString(R.string.deep), shen, getResources().getColor(R.color.sleep_deep_color)));
             tv_deep_time.setText(SleepUtils.getHourMin(shen));
             tv_deep_ratio.setText(shen * 100 / sum + "%");
+        } else {
+            tv_deep_time.setText(SleepUtils.getHourMin(0));
+            tv_deep_ratio.setText("0%");
         }
         if (mi > 0) {
             dataEntities.add(new PieDataEntity(mContext.getString(R.string.rem), mi, getResources().getColor(R.color.sleep_rem_color)));
             tv_rem_time.setText(SleepUtils.getHourMin(mi));
             tv_rem_ratio.setText(mi * 100 / sum + "%");
+        } else {
+            tv_rem_time.setText(SleepUtils.getHourMin(0));
+            tv_rem_ratio.setText("0%");
         }
         if (ke > 0) {
             dataEntities.add(new PieDataEntity(mContext.getString(R.string.core), ke, getResources().getColor(R.color.sleep_core_color)));
             tv_core_time.setText(SleepUtils.getHourMin(ke));
             tv_core_ratio.setText(ke * 100 / sum + "%");
+        } else {
+            tv_core_time.setText(SleepUtils.getHourMin(0));
+            tv_core_ratio.setText("0%");
         }
         if (xing > 0) {
             dataEntities.add(new PieDataEntity(mContext.getString(R.string.awake), xing, getResources().getColor(R.color.sleep_awake_color)));
             tv_awake_time.setText(SleepUtils.getHourMin(xing));//醒来时间(分钟)
             tv_core_awake.setText(xing * 100 / sum + "%");
+        } else {
+            tv_awake_time.setText(SleepUtils.getHourMin(0));
+            tv_core_awake.setText("0%");
         }
         if (qt > 0) {
             dataEntities.add(new PieDataEntity("qt", qt, getResources().getColor(R.color.sleep_color)));
