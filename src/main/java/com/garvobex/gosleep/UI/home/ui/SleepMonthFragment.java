@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.garvobex.gosleep.R;
@@ -109,6 +110,8 @@ public class SleepMonthFragment extends BaseFragment {
      */
     private int starT = 24;// 总时长24小时的开始时间
     private int endT = 0;// 睡眠结束时间
+    private LiveData<List<SleepServerDataEntity>> monthData;
+    private LiveData<List<SleepServerDataEntity>> lastMonthData;
 
     @Override
     protected void beforeViews() {
@@ -151,8 +154,11 @@ public class SleepMonthFragment extends BaseFragment {
     }
 
     private void getSleepData(final int index) {
-        MyApp.repository.selectSleepServerData(DateUtils.getLastMonthStartTime(index), DateUtils.getLastMonthEndTime(index))
-                .observe(this, new Observer<List<SleepServerDataEntity>>() {
+        if (monthData != null) {
+            monthData.removeObservers(this);
+        }
+        monthData = MyApp.repository.selectSleepServerData(DateUtils.getLastMonthStartTime(index), DateUtils.getLastMonthEndTime(index));
+        monthData.observe(this, new Observer<List<SleepServerDataEntity>>() {
                     @Override
                     public void onChanged(List<SleepServerDataEntity> sleepSegments) {
                         MyLog.i("----sleepSegments=" + sleepSegments.toString());
@@ -253,6 +259,7 @@ public class SleepMonthFragment extends BaseFragment {
                         } else {
                             // With no data the month still gets one empty bar per day so the chart
                             // keeps maxDay columns.
+                            times.clear();
                             times.addAll(Arrays.asList("22:00", "00:00", "02:00", "04:00", "06:00", "08:00", "10:00", "12:00", "14:00"));
                             calendar.setTimeInMillis(DateUtils.getLastMonthStartTime(index));
                             chart_bar.setDays(maxDay);
@@ -264,6 +271,7 @@ public class SleepMonthFragment extends BaseFragment {
                             tv_hour.setText("0" + "h");
                             tv_min.setText("0" + "m");
                             tv_total_times.setText("0h 0m");
+                            setPieData(sleepSegments);
 
                             tv_month_score.setText(String.format(MyApp.currentActivity.getString(R.string.average_sleep_score), "0"));
                             chart_line.setData(getLineChartNullData(maxDay));
@@ -337,8 +345,11 @@ public class SleepMonthFragment extends BaseFragment {
      * data arrives.
      */
     private void getLastMonthScore(final int last, final int averageScore) {
-        MyApp.repository.selectSleepServerData(DateUtils.getLastMonthStartTime(last - 1), DateUtils.getLastMonthEndTime(last - 1))
-                .observe(this, new Observer<List<SleepServerDataEntity>>() {
+        if (lastMonthData != null) {
+            lastMonthData.removeObservers(this);
+        }
+        lastMonthData = MyApp.repository.selectSleepServerData(DateUtils.getLastMonthStartTime(last - 1), DateUtils.getLastMonthEndTime(last - 1));
+        lastMonthData.observe(this, new Observer<List<SleepServerDataEntity>>() {
                     @Override
                     public void onChanged(List<SleepServerDataEntity> sleepSegments) {
                         int lastTotalScore = 0;
@@ -348,11 +359,14 @@ public class SleepMonthFragment extends BaseFragment {
                             }
                         }
 
-                        // The earlier month's total is divided by 7 with integer division and
-                        // compared with this month's average.
-                        if (lastTotalScore / 7 > averageScore) {// 比上月少
+                        // The earlier month's total is divided by its day count with integer
+                        // division and compared with this month's average.
+                        Calendar lastCal = Calendar.getInstance();
+                        lastCal.setTimeInMillis(DateUtils.getLastMonthStartTime(last - 1));
+                        int lastAvgScore = lastTotalScore / DateUtils.getDayOfMonth(lastCal.get(Calendar.YEAR), lastCal.get(Calendar.MONTH) + 1);
+                        if (lastAvgScore > averageScore) {// 比上月少
                             tv_contrast.setText(R.string.less_than_yesterday);
-                        } else if (lastTotalScore / 7 == averageScore) {// 和上月相同
+                        } else if (lastAvgScore == averageScore) {// 和上月相同
                             tv_contrast.setText(R.string.same_as_yesterday);
                         } else {// 比上月多
                             tv_contrast.setText(R.string.better_than_yesterday);
@@ -383,9 +397,9 @@ public class SleepMonthFragment extends BaseFragment {
             if (time1 < starT)
                 starT = time1;
 
-            // endT ends as one past the latest end hour, or stays 7 if no segment ends after 7
-            // o'clock.
-            if (time2 > endT)
+            // endT ends as one past the latest end hour, or stays 7 if every segment ends before
+            // 7 o'clock.
+            if (time2 >= endT)
                 endT = time2 + 1;
         }
 
@@ -494,24 +508,36 @@ public class SleepMonthFragment extends BaseFragment {
             dataEntities.add(new PieDataEntity(mContext.getString(R.string.deep), deep_time, getResources().getColor(R.color.sleep_deep_color)));
             tv_deep_time.setText(SleepUtils.getHourMin(deep_time));
             tv_deep_ratio.setText(deep_time * 100 / total + "%");
+        } else {
+            tv_deep_time.setText(SleepUtils.getHourMin(0));
+            tv_deep_ratio.setText("0%");
         }
 
         if (rem_time > 0) {
             dataEntities.add(new PieDataEntity(mContext.getString(R.string.rem), rem_time, getResources().getColor(R.color.sleep_rem_color)));
             tv_rem_time.setText(SleepUtils.getHourMin(rem_time));
             tv_rem_ratio.setText(rem_time * 100 / total + "%");
+        } else {
+            tv_rem_time.setText(SleepUtils.getHourMin(0));
+            tv_rem_ratio.setText("0%");
         }
 
         if (core_time > 0) {
             dataEntities.add(new PieDataEntity(mContext.getString(R.string.core), core_time, getResources().getColor(R.color.sleep_core_color)));
             tv_core_time.setText(SleepUtils.getHourMin(core_time));
             tv_core_ratio.setText(core_time * 100 / total + "%");
+        } else {
+            tv_core_time.setText(SleepUtils.getHourMin(0));
+            tv_core_ratio.setText("0%");
         }
 
         if (awake_time > 0) {
             dataEntities.add(new PieDataEntity(mContext.getString(R.string.awake), awake_time, getResources().getColor(R.color.sleep_awake_color)));
             tv_awake_time.setText(SleepUtils.getHourMin(awake_time));
             tv_core_awake.setText(awake_time * 100 / total + "%");
+        } else {
+            tv_awake_time.setText(SleepUtils.getHourMin(0));
+            tv_core_awake.setText("0%");
         }
 
         // "qt" time only shows in the pie and has no text field.
