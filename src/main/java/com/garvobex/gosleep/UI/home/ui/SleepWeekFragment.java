@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.garvobex.gosleep.R;
@@ -105,6 +106,8 @@ public class SleepWeekFragment extends BaseFragment {
     private int endT = 0;
 
     Handler mHandler = new Handler();
+    private LiveData<List<SleepServerDataEntity>> weekData;
+    private LiveData<List<SleepServerDataEntity>> lastWeekData;
     private String id;
     float curPosX;
     float curPosY;
@@ -161,7 +164,11 @@ public class SleepWeekFragment extends BaseFragment {
         long start = DateUtils.getBeginWeekTimeMillis(week_curr);
         long end = DateUtils.getEndWeekTimeMillis(week_curr);
         tv_date.setText("< " + Utils.monthOrDayTextToLocale(start) + "~" + Utils.monthOrDayTextToLocale(end) + " >");
-        MyApp.repository.selectSleepServerData(start, end).observe(this, new Observer<List<SleepServerDataEntity>>() {
+        if (weekData != null) {
+            weekData.removeObservers(this);
+        }
+        weekData = MyApp.repository.selectSleepServerData(start, end);
+        weekData.observe(this, new Observer<List<SleepServerDataEntity>>() {
             @Override
             public void onChanged(List<SleepServerDataEntity> sleepSegments) {
                 // The DAO returns the newest first; each day's bars are read oldest first.
@@ -170,6 +177,14 @@ public class SleepWeekFragment extends BaseFragment {
                 int score = 0;
                 bars.clear();
                 dataEntities.clear();
+                tv_deep_time.setText(SleepUtils.getHourMin(0));
+                tv_rem_time.setText(SleepUtils.getHourMin(0));
+                tv_core_time.setText(SleepUtils.getHourMin(0));
+                tv_awake_time.setText(SleepUtils.getHourMin(0));
+                tv_deep_ratio.setText("0%");
+                tv_rem_ratio.setText("0%");
+                tv_core_ratio.setText("0%");
+                tv_core_awake.setText("0%");
                 // Both branches refill bars with exactly 7 day lists, so the bar chart always gets
                 // one list per weekday.
                 if (EmptyUtils.isNotEmpty(sleepSegments)) {
@@ -308,7 +323,11 @@ public class SleepWeekFragment extends BaseFragment {
     private void getLastWeekScore(int week_curr, int score) {
         long start = DateUtils.getBeginWeekTimeMillis(week_curr - 1);
         long end = DateUtils.getEndWeekTimeMillis(week_curr - 1);
-        MyApp.repository.selectSleepServerData(start, end).observe(SleepWeekFragment.this, new Observer<List<SleepServerDataEntity>>() {
+        if (lastWeekData != null) {
+            lastWeekData.removeObservers(SleepWeekFragment.this);
+        }
+        lastWeekData = MyApp.repository.selectSleepServerData(start, end);
+        lastWeekData.observe(SleepWeekFragment.this, new Observer<List<SleepServerDataEntity>>() {
             @Override
             public void onChanged(List<SleepServerDataEntity> longListMap) {
                 int sum = 0;
@@ -435,7 +454,7 @@ public class SleepWeekFragment extends BaseFragment {
         holder.setText(R.id.tv_min, minText);
         tv_total_times.setText(hourText + " " + minText);
         // The > 0 guards also keep totalTime non-zero for the divisions. A stage with no minutes
-        // leaves its text views unchanged.
+        // keeps the zero texts set in getSleepData.
         if (deepM > 0) {
             dataEntities.add(new PieDataEntity(mContext.getString(R.string.deep), deepM, getResources().getColor(R.color.sleep_deep_color)));
             tv_deep_time.setText(SleepUtils.getHourMin(deepM));
