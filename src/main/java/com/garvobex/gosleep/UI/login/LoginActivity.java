@@ -346,6 +346,15 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+            time = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Back sends the task to the background instead of finishing, so this screen is never
         // popped to reveal an earlier one.
