@@ -122,6 +122,7 @@ public class MySalesFragment extends BaseListFragment {
                 } else {
                     // A non-zero ret ends the loading state and shows the returned data as a
                     // toast.
+                    if (!isRefresh) current--;
                     finishLoad();
                     MyToast.makeTextLong(hr.getData());
                 }
