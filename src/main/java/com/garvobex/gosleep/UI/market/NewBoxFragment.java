@@ -665,12 +665,12 @@ public class NewBoxFragment extends BaseFragment {
 
     private void upUI(int currentPosition, String times) {
         //隐藏当前位置的盒子
-        nft_box_1.setVisibility(currentPosition == 0 ? View.INVISIBLE : View.VISIBLE);
-        nft_box_2.setVisibility(currentPosition == 1 ? View.INVISIBLE : View.VISIBLE);
-        nft_box_3.setVisibility(currentPosition == 2 ? View.INVISIBLE : View.VISIBLE);
-        nft_box_4.setVisibility(currentPosition == 3 ? View.INVISIBLE : View.VISIBLE);
-        nft_box_5.setVisibility(currentPosition == 4 ? View.INVISIBLE : View.VISIBLE);
-        nft_box_6.setVisibility(currentPosition == 5 ? View.INVISIBLE : View.VISIBLE);
+        nft_box_1.setVisibility(currentPosition == 0 || rewardRepetitions[0] >= 1 ? View.INVISIBLE : View.VISIBLE);
+        nft_box_2.setVisibility(currentPosition == 1 || rewardRepetitions[1] >= 1 ? View.INVISIBLE : View.VISIBLE);
+        nft_box_3.setVisibility(currentPosition == 2 || rewardRepetitions[2] >= 1 ? View.INVISIBLE : View.VISIBLE);
+        nft_box_4.setVisibility(currentPosition == 3 || rewardRepetitions[3] >= 1 ? View.INVISIBLE : View.VISIBLE);
+        nft_box_5.setVisibility(currentPosition == 4 || rewardRepetitions[4] >= 1 ? View.INVISIBLE : View.VISIBLE);
+        nft_box_6.setVisibility(currentPosition == 5 || rewardRepetitions[5] >= 1 ? View.INVISIBLE : View.VISIBLE);
     }
 
     private void resetUI() {
