@@ -141,6 +141,8 @@ public class SalesFragment extends BaseListFragment {
                     } else {
                         adapter.addData(listbean);
                     }
+                } else if (!isRefresh) {
+                    current -= 1;
                 }
             }
         });
