@@ -113,19 +113,19 @@ public class SalesSingleFragment extends BaseListFragment {
             hashMap.put("quality", qualityType);
         }
         hashMap.put("page_size", DEFAULT_PAGE_SIZE);
-        // Pages are numbered from 0. A refresh restarts at 0, and a load-more advances to the next
-        // page before sending.
+        // Pages are numbered from 0. A refresh restarts at 0, and a load-more requests the next
+        // page and advances to it only once that page has loaded.
+        final int page = isRefresh ? 0 : current + 1;
         if (isRefresh) {
             current = 0;
-        } else {
-            current += 1;
         }
-        hashMap.put("page_no", current);
+        hashMap.put("page_no", page);
         HttpRequests.PostRequests(hashMap, "/nft_module_market_api/sale_list", new HttpSimpleCallback(getActivity(), true) {
             @Override
             public void onSuccess(HR hr) {
                 if (hr.getRet() == 0) {
                     List listbean = hr.parseArray(MarketItemBean.class, hr.dataToJson().getString("nft_list"));
+                    current = page;
                     setEnd(listbean);
                     if (isRefresh) {
                         adapter.setNewData(listbean);
