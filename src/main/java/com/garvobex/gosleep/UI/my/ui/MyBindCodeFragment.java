@@ -110,8 +110,12 @@ public class MyBindCodeFragment extends BaseFragment {
         }
 
         List<InviteDate.InviteReward> remain_reward = date.getRemain_reward();
-        // The flags only change when an entry of their asset type is present; if several entries
-        // share a type, the last one wins.
+        // The flags and amounts start from zero and are set from entries of their asset type; if
+        // several entries share a type, the last one wins.
+        isReceiveNGT = false;
+        isReceiveZZZ = false;
+        tv_coin_ngt.setText(StringUtils.format(BalanceUtils.serverToBalance(BigDecimal.ZERO),0,2));
+        tv_coin_zzz.setText(StringUtils.format(BalanceUtils.serverToBalance(BigDecimal.ZERO),0,2));
         if(EmptyUtils.isNotEmpty(remain_reward) && remain_reward.size() > 0){
             for (InviteDate.InviteReward reward:remain_reward){
                 if(reward.asset_type == 1){
