@@ -89,11 +89,11 @@ public class PersonalCenterFragment extends BaseFragment {
             public void onSuccess(HR hr) {
                 if(hr.getRet() == 0){
                     UserBean bean = hr.parseObject(UserBean.class);
-                    // Only the gender is merged into the saved user, but onEvent then replaces
-                    // this fragment's user with the response object carried by RefreshUserSetting.
+                    // Only the gender is merged into the saved user, and the merged user is
+                    // carried by RefreshUserSetting.
                     user.setGender(bean.getGender());
                     SPUtils.saveUserBean(user);
-                    EventBus.getDefault().post(new KSEventBusBean.RefreshUserSetting(bean));
+                    EventBus.getDefault().post(new KSEventBusBean.RefreshUserSetting(user));
                     EventBus.getDefault().post(new KSEventBusBean.RefreshUserInfo());
                 }else {
                     MyToast.makeTextLong(hr.getData());
@@ -114,7 +114,7 @@ public class PersonalCenterFragment extends BaseFragment {
                     UserBean bean = hr.parseObject(UserBean.class);
                     user.setAvatar(bean.getAvatar());
                     SPUtils.saveUserBean(user);
-                    EventBus.getDefault().post(new KSEventBusBean.RefreshUserSetting(bean));
+                    EventBus.getDefault().post(new KSEventBusBean.RefreshUserSetting(user));
                     EventBus.getDefault().post(new KSEventBusBean.RefreshUserInfo());
                 }else {
                     MyToast.makeTextLong(hr.getData());
