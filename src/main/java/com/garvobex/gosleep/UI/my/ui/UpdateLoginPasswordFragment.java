@@ -231,12 +231,12 @@ public class UpdateLoginPasswordFragment extends BaseFragment {
                 if (!isShowPWD) {
                     isShowPWD = true;
                     iv_pwd_show.setImageResource(R.mipmap.ic_show);
-                    new_login_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    new_login_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     isShowPWD = false;
                     iv_pwd_show.setImageResource(R.mipmap.ic_hide);
                     // Masking needs the text class together with the password variation. The
-                    // visible branch above sets only the visible-password variation.
+                    // visible branch above uses the text class with the visible-password variation.
                     new_login_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
                 break;
