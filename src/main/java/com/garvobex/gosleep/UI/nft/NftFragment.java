@@ -56,7 +56,7 @@ public class NftFragment extends BaseFragment {
     private final List<Integer> partType = new ArrayList<>();
     private List<PartBean> partBeanList;
     /**
-     * 1 after the quality toggle is tapped, 2 after the part toggle; it is sent with every filter
+     * 1 after the quality toggle is tapped or page 0 is shown, 2 after the part toggle; it is sent with every filter
      * event.
      */
     private int filterType = 1;
@@ -89,6 +89,7 @@ public class NftFragment extends BaseFragment {
                 if (position == 0) {
                     tv_part.setBackgroundResource(R.drawable.bg_30000000_25);
                     tv_quality.setBackgroundResource(R.drawable.stroke_822ff6_25);
+                    filterType = 1;
                 } else {
                     // Posted on every switch to page 1.
                     EventBus.getDefault().post(new KSEventBusBean.BurnCancel());
