@@ -239,6 +239,9 @@ public class BedFragment extends BaseListFragment {
                         adapter.addData(mList);
                     }
                 } else {
+                    if (!isRefresh) {
+                        --current;
+                    }
                     finishLoad();
                     MyToast.makeTextLong(hr.getData());
                 }
@@ -327,9 +330,10 @@ public class BedFragment extends BaseListFragment {
                 long mTime = System.currentTimeMillis();
                 // A 1 s debounce measured from the previous event, not from the last refresh,
                 // because endTime is updated even when the event is skipped. Events at 0, 600 and
-                // 1200 ms refresh only at 0. The first event always passes because endTime starts
+                // 1200 ms with the same selection refresh only at 0. An event with a different
+                // selection always passes. The first event always passes because endTime starts
                 // at 0.
-                if (mTime - endTime > 1000) {
+                if (mTime - endTime > 1000 || !qualityType.equals(filter.qualityType)) {
                     qualityType.clear();
                     qualityType.addAll(filter.qualityType);
                     refreshLayout.autoRefresh();
