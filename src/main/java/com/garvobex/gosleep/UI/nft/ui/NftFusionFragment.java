@@ -353,7 +353,7 @@ public class NftFusionFragment extends BaseFragment {
                     }
 
                     if(nft_comfort_growth>comfort_growth){
-                        nft.comfort_add = (int)(bean.getProductivity()*(nft_comfort_growth-comfort_growth));
+                        nft.comfort_add = (int)(bean.getComfort_num()*(nft_comfort_growth-comfort_growth));
                     }
 
 
