@@ -539,6 +539,7 @@ public class NftInfoFragment extends BaseFragment {
                     float temp = Integer.parseInt(durability);
                     //修复动画
                     repair_svga.stopAnimation(true);
+                    iv_repair.setImageResource(R.mipmap.ic_repair);
                     SvgaHelper.loadBtnAnimationTimes(SvgaHelper.getSvageHelper().getNft_repair(), repair_g_svga, "nft_repair.svga", 1);
                     SvgaHelper.loadBtnAnimationTimes(SvgaHelper.getSvageHelper().getNft_repair_cz(), repair_cz_svga, "nft_repair_cz.svga", 1);
                     // Tell other screens to reload their NFT lists. Here only the durability bar,
