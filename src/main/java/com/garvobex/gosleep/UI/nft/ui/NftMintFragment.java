@@ -114,6 +114,7 @@ public class NftMintFragment extends BaseFragment {
     private String      nftId;
     private int         right_nft_id;
     private TimeCount time;
+    private boolean destroyed = false;
     private List<NftBean> list;
 
     @Override
@@ -151,6 +152,7 @@ public class NftMintFragment extends BaseFragment {
     public void onDestroy() {
         // The timer keeps firing after the view is gone. Cancelling stops its callbacks from
         // touching the bound views.
+        destroyed = true;
         if (time != null)
             time.cancel();
         super.onDestroy();
@@ -343,7 +345,7 @@ public class NftMintFragment extends BaseFragment {
                         // state false from the server means a mint is in progress, so the pickers
                         // stay locked.
                         isMint = !time.state;
-                        if (time.nft_time_left > 0) {
+                        if (time.nft_time_left > 0 && !destroyed) {
                             tv_wen.setVisibility(View.GONE);
                             ll_time_left.setVisibility(View.VISIBLE);
                             // nft_time_left is in seconds and the timer needs milliseconds,
