@@ -502,6 +502,7 @@ public class NftTamochiFragment extends BaseFragment {
     private void initDeputyIds(List<NftBean> deputy_token_list) {
         mainAddRate = 0;
         for (int i = 0; i < deputy_token_list.size(); i++) {
+            if (i < 4) cardLayouts.get(i + 1).removeAllViews();
             NftBean bean = deputy_token_list.get(i);
             if ((EmptyUtils.isEmpty(bean) || bean.getToken_id().equals("0"))) {
                 if (i == 0) {
@@ -891,6 +892,7 @@ public class NftTamochiFragment extends BaseFragment {
      * Looks only in the last loaded list and returns null when the card isn't there.
      */
     private NftBean getTokenIdByNft(String tokenId) {
+        if (list == null) return null;
         for (NftBean nb : list) {
             if (nb.getToken_id().equals(tokenId)) {
                 return nb;
@@ -916,6 +918,7 @@ public class NftTamochiFragment extends BaseFragment {
         if (EmptyUtils.isEmpty(nft)) return;
         if (!nft.getToken_id().equals("0") && !EmptyUtils.isEmpty(nft.getModule_image())) {
             if (cardIndex != -1) {//定点卡槽添加
+                if (cardIndex > 0 && tokenIds.size() < cardIndex) return;
                 switch (cardIndex) {
                     case 0:
                         // mainCard is set before upCardSlot, so deputy bonuses are recomputed
@@ -944,6 +947,7 @@ public class NftTamochiFragment extends BaseFragment {
                         break;
                 }
 
+                cardLayouts.get(cardIndex).removeAllViews();
                 loadNFT(cardLayouts.get(cardIndex), nft);
                 // The old id must be read before the slot is overwritten. The list is told to
                 // unselect the old card, and its bonus is taken out while deputyTokens still holds
