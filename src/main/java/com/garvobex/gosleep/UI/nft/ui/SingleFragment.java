@@ -165,6 +165,7 @@ public class SingleFragment extends BaseListFragment{
                         adapter.addData(arrays);
                     }
                 } else {
+                    if (!isRefresh) current--;
                     finishLoad();
                     MyToast.makeTextLong(result.getData());
                 }
