@@ -103,8 +103,8 @@ public class SingleInfoFragment extends BaseFragment {
             iv_add_market.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.ic_no_sale, 0, 0);
         }
 
-        // States 20 and 80 both show the "unuse" label, but onClick only sends a cancel for state
-        // 20.
+        // States 20 and 80 both show the "unuse" label, and onClick sends a cancel for either
+        // state.
         if (bean.getState() == 20 || bean.getState() == 80) {
             btn_use.setText(R.string.unuse);
             btn_use.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.mipmap.ic_unuse, 0, 0);
@@ -156,7 +156,7 @@ public class SingleInfoFragment extends BaseFragment {
                 startActivityLoadFragment(SingleUpgradeFragment.class, createBundle(bean));
                 break;
             case R.id.btn_use:
-                if (bean.getState() == 20) {
+                if (bean.getState() == 20 || bean.getState() == 80) {
                     singleUnused();
                 } else {
                     singleUsed();
