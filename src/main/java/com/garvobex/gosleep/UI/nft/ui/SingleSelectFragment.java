@@ -169,6 +169,7 @@ public class SingleSelectFragment extends BaseListFragment {
                         }
 
                         adapter.setNewData(selectList);
+                        lastSelect = -1;
                     } else {
                         adapter.addData(selectList);
                     }
