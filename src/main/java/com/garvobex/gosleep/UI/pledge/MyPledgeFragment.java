@@ -101,6 +101,9 @@ public class MyPledgeFragment extends BaseListFragment {
                         adapter.addData(data.getPledging());
                     }
                 } else {
+                    if (!isRefresh) {
+                        current--;
+                    }
                     // A non-zero ret ends the loading state and shows the server text from data.
                     finishLoad();
                     MyToast.makeTextLong(hr.getData());
