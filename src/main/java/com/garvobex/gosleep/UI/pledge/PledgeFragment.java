@@ -280,10 +280,11 @@ public class PledgeFragment extends BaseFragment {
         if (EmptyUtils.isEmpty(coning)) {
             return;
         }
-        // The item at lastIndex in the new list is marked selected, while lastCycle and cycle are
-        // read from the first entry.
-        coning.getCycle().get(lastIndex).isSelect = true;
+        // The first entry of the new list is marked selected, and lastCycle and cycle are read
+        // from it.
         if (EmptyUtils.isNotEmpty(coning.getCycle()) && coning.getCycle().size() >= 1) {
+            lastIndex = 0;
+            coning.getCycle().get(0).isSelect = true;
             lastCycle = coning.getCycle().get(0).days;
             cycle = coning.getCycle().get(0).title;
         }
