@@ -59,7 +59,7 @@ public class PledgeLogAdapter extends BaseQuickAdapter<PledgeLogBean, BaseViewHo
         //结束时间
         helper.setText(R.id.tv_date, DateUtils.convertToString(item.getExpire_date(), "yyyy-MM-dd HH:mm"));
         // Needs at least three up-quality entries, read in order as N, R and SR; with fewer, these
-        // six views are not set in this call and keep their current text.
+        // six views are cleared so a reused row shows no earlier text.
         if (EmptyUtils.isNotEmpty(item.getUp_quality()) && item.getUp_quality().size() >= 3) {
             helper.setText(R.id.tv_n_name, item.getUp_quality().get(0).quality_name)
                     .setText(R.id.tv_r_name, item.getUp_quality().get(1).quality_name)
@@ -67,6 +67,13 @@ public class PledgeLogAdapter extends BaseQuickAdapter<PledgeLogBean, BaseViewHo
                     .setText(R.id.n_leap_ratio, StringUtils.format(new BigDecimal(item.getUp_quality().get(0).ratio), 0, 3) + "%")
                     .setText(R.id.r_leap_ratio, StringUtils.format(new BigDecimal(item.getUp_quality().get(1).ratio), 0, 3) + "%")
                     .setText(R.id.sr_leap_ratio, StringUtils.format(new BigDecimal(item.getUp_quality().get(2).ratio), 0, 3) + "%");
+        } else {
+            helper.setText(R.id.tv_n_name, "")
+                    .setText(R.id.tv_r_name, "")
+                    .setText(R.id.tv_sr_name, "")
+                    .setText(R.id.n_leap_ratio, "")
+                    .setText(R.id.r_leap_ratio, "")
+                    .setText(R.id.sr_leap_ratio, "");
         }
 
 
