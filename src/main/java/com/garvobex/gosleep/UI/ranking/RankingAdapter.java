@@ -99,7 +99,7 @@ public class RankingAdapter extends BaseQuickAdapter<RankingBean, BaseViewHolder
             GlideUtil.loadImage(rvIcon, item.getAvatar());
         } else {
             //预设头像
-            if (UserBean.getIntAvatarId(item.getAvatar()) <= 9)
+            if (UserBean.getIntAvatarId(item.getAvatar()) >= 1 && UserBean.getIntAvatarId(item.getAvatar()) <= 9)
                 rvIcon.setImageResource(MyApp.heads.get(UserBean.getIntAvatarId(item.getAvatar()) - 1));
             else {
                 // Integer ids up to 9 select MyApp.heads at id - 1, so id 3 uses index 2; larger
