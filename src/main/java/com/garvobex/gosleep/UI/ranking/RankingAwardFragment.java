@@ -136,7 +136,7 @@ public class RankingAwardFragment extends BaseFragment {
 
         // A card is made visible only for an entry that exists. With fewer than three entries, the
         // remaining cards keep their layout visibility.
-        for (int i = 0; i < receiveBean.getLast_season_info().size(); i++) {
+        for (int i = 0; i < receiveBean.getLast_season_info().size() && i < frameLayouts.size(); i++) {
             RankingUserInfoBean userInfoBean = receiveBean.getLast_season_info().get(i);
             MyLog.i("-------------" + userInfoBean.getNft_module_dict().toString());
             selectData(userInfoBean.getNft_module_dict(), i);
