@@ -196,9 +196,12 @@ public class RankingListFragment extends BaseFragment {
                 // rewards count as absent.
                 if (n_reward.compareTo(BigDecimal.ZERO) == 1 && s_reward.compareTo(BigDecimal.ZERO) == 1) {
                     ll_zzz.setVisibility(View.VISIBLE);
+                    ll_ngt.setVisibility(View.VISIBLE);
                     tv_award_zzz.setText(StringUtils.format(new BigDecimal(BalanceUtils.serverToBalance(s_reward.toPlainString())), 0, 2));
                     tv_award_ngt.setText(StringUtils.format(new BigDecimal(BalanceUtils.serverToBalance(n_reward.toPlainString())), 0, 2));
                 } else if (n_reward.compareTo(BigDecimal.ZERO) == 1) {
+                    ll_ngt.setVisibility(View.VISIBLE);
+                    ll_zzz.setVisibility(View.GONE);
                     tv_award_ngt.setText(StringUtils.format(new BigDecimal(BalanceUtils.serverToBalance(n_reward.toPlainString())), 0, 2));
                 } else if (s_reward.compareTo(BigDecimal.ZERO) == 1) {
                     ll_zzz.setVisibility(View.VISIBLE);
@@ -366,6 +369,9 @@ public class RankingListFragment extends BaseFragment {
                 if (result.getRet() == 0L) {
                     updateUI(result);
                 } else {
+                    if (!isRefresh) {
+                        page--;
+                    }
                     MyToast.makeTextLong(result.getData());
                 }
             }
