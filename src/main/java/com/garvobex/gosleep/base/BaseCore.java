@@ -40,6 +40,7 @@ public class BaseCore {
      */
     public static void init(Application application, String baseurl, boolean isRelease) {
         app = application;
+        BaseCore.isRelease = isRelease;
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
             public RefreshHeader createRefreshHeader(Context context, RefreshLayout refreshLayout) {
