@@ -25,7 +25,13 @@ public class NewActivity extends BaseActivity {
     @Override
     protected void afterViews() {
         Intent intent = getIntent();
-        initFragment(intent);
+        // After recreation the framework has already restored the fragment into the container.
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.new_activity_frame_layout);
+        if (null == restored) {
+            initFragment(intent);
+        } else if (restored instanceof BaseFragment) {
+            setStatusBarTxtBlack(((BaseFragment) restored).status.isBlackTextColor());
+        }
     }
 
     /**
