@@ -20,9 +20,32 @@ public class ServerConfBean implements Serializable {
         String versionName = MyApp.getVersionName();
         String curVersion = EmptyUtils.isEmpty(versionName) ? "0" : versionName;
         //本地版本高于服务器版本时为true
-        boolean isNeed = curVersion.compareTo(this.cur_version) > 0;
+        boolean isNeed = compareVersion(curVersion, this.cur_version) > 0;
         //服务器标记为true，或本地版本更高时返回true
         return is_new_version || isNeed;
+    }
+
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        int n = Math.max(pa.length, pb.length);
+        for (int i = 0; i < n; i++) {
+            long x = i < pa.length ? versionPart(pa[i]) : 0;
+            long y = i < pb.length ? versionPart(pb[i]) : 0;
+            if (x != y) {
+                return x > y ? 1 : -1;
+            }
+        }
+        return 0;
+    }
+
+    private static long versionPart(String part) {
+        String digits = part.trim().replaceAll("^(\\d*).*$", "$1");
+        try {
+            return digits.isEmpty() ? 0 : Long.parseLong(digits);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
 
