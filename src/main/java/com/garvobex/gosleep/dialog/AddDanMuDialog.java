@@ -21,7 +21,7 @@ public class AddDanMuDialog extends BDVH {
 
     private BarrageAdapter madapter;
     /**
-     * Adapter position of the last tapped item, or -1 before any tap.
+     * Adapter position of the selected item, or -1 when none is selected.
      */
     private int lastSelect = -1;
 
@@ -46,7 +46,7 @@ public class AddDanMuDialog extends BDVH {
                     item.isSelect = !item.isSelect;
                 }
                 madapter.notifyItemChanged(position);
-                lastSelect = position;
+                lastSelect = (item != null && !item.isSelect) ? -1 : position;
             }
         });
 
@@ -55,7 +55,7 @@ public class AddDanMuDialog extends BDVH {
             dismiss();
         });
         holder.findView(R.id.btn_confirm).setOnClickListener(v -> {
-            // If no item was ever tapped, nothing is passed and the dialog just closes.
+            // If no item is selected, nothing is passed and the dialog just closes.
             if (lastSelect != -1) {
                 inputResult(madapter.getItem(lastSelect));
             }
