@@ -237,7 +237,7 @@ public class EarnMoreDialog extends BDVH {
                 MyToast.makeTextLong(MyApp.currentActivity.getString(R.string.gift_repair_hint));
                 return;
             }
-            if (nftBean.getNew_durability() >= nftBean.max_attribute.new_max_durability) {
+            if (pb_durable.getProgress() >= nftBean.max_attribute.new_max_durability) {
                 MyToast.makeTextLong(MyApp.currentActivity.getString(R.string.already_the_biggest));
                 return;
             }
