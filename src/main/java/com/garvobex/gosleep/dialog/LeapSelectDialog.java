@@ -82,7 +82,7 @@ public class LeapSelectDialog extends BDVH {
         holder.findView(R.id.iv_close).setOnClickListener( v -> {
             // Close reports null if the last-tapped item is now off, the item if it is on, and
             // nothing when lastSelect is -1.
-            if (lastSelect != -1 ) {
+            if (lastSelect != -1 && mAdapter.getItem(lastSelect) != null) {
                 if (!Objects.requireNonNull(mAdapter.getItem(lastSelect)).isSelect) {
                     inputResult(null);
                 } else if (lastSelect != -1 && Objects.requireNonNull(mAdapter.getItem(lastSelect)).isSelect) {
