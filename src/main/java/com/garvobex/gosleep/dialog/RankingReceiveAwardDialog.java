@@ -56,9 +56,9 @@ public class RankingReceiveAwardDialog extends BDVH {
         holder.findView(R.id.btn_confirm).setOnClickListener(view -> {
             // Before the last page a click moves forward one page; on the last page it reports and
             // closes.
-            if (ranking_award_vp.getCurrentItem() < receiveBeans.size() - 1) {
+            if (ranking_award_vp.getCurrentItem() < fragments.size() - 1) {
                 ranking_award_vp.setCurrentItem(ranking_award_vp.getCurrentItem() + 1);
-                if (ranking_award_vp.getCurrentItem() == (receiveBeans.size() - 1)) {
+                if (ranking_award_vp.getCurrentItem() == (fragments.size() - 1)) {
                     btn_confirm.setText(R.string.done);
                 } else {
                     btn_confirm.setText(R.string.next);
@@ -77,7 +77,7 @@ public class RankingReceiveAwardDialog extends BDVH {
             @Override
             public void onPageSelected(int position) {
                 // Keeps the label right when the user swipes instead of tapping the button.
-                if (position == receiveBeans.size() - 1) {
+                if (position == fragments.size() - 1) {
                     btn_confirm.setText(R.string.done);
                 } else {
                     btn_confirm.setText(R.string.next);
