@@ -85,7 +85,7 @@ public class SetSleepGoalsDialog extends BDVH implements View.OnClickListener {
             @Override
             public void startTimeChanged(float startDegree, float longTime) {
                 //开始点回调
-                startCount = startDegree / 360 * 1440;
+                startCount = startDegree * 4;
                 //开始小时
                 startHour = (int) Math.floor(startCount / 60);
                 //开始分钟
@@ -94,7 +94,7 @@ public class SetSleepGoalsDialog extends BDVH implements View.OnClickListener {
                 // the format must stay.
                 tv_bedtime.setText("" + ((startHour < 10 ? "0" + startHour : "" + startHour + "") + ":" + (startMinute < 10 ? ("0" + startMinute) : ("" + startMinute + ""))));
                 //持续时长回调
-                endCount = longTime / 360 * 1440;
+                endCount = longTime * 4;
                 // Dragging one handle still changes the length, so the other end is read from the
                 // callback too.
                 totalTime(startCount, endCount);
@@ -103,28 +103,28 @@ public class SetSleepGoalsDialog extends BDVH implements View.OnClickListener {
             @Override
             public void endTimeChanged(float startDegree, float longTime) {
                 //结束点回调
-                endCount = longTime / 360 * 1440;
+                endCount = longTime * 4;
                 //结束小时
                 endHour = (int) Math.floor(endCount / 60);
                 //结束分钟
                 endMinute = (int) Math.floor(endCount % 60);
                 tv_wakeup.setText("" + ((endHour < 10 ? "0" + endHour : "" + endHour + "") + ":" + (endMinute < 10 ? ("0" + endMinute) : ("" + endMinute + ""))));
                 //持续时长回调
-                startCount = startDegree / 360 * 1440;
+                startCount = startDegree * 4;
                 totalTime(startCount, endCount);
             }
 
             @Override
             public void onTimeInitail(float startDegree, float longTime) {
                 //开始点回调
-                startCount = startDegree / 360 * 1440;
+                startCount = startDegree * 4;
                 //开始小时
                 startHour = (int) Math.floor(startCount / 60);
                 //开始分钟
                 startMinute = (int) Math.floor(startCount % 60);
                 tv_bedtime.setText("" + ((startHour < 10 ? "0" + startHour : "" + startHour + "") + ":" + (startMinute < 10 ? ("0" + startMinute) : ("" + startMinute + ""))));
                 //程序执行默认时间回调
-                endCount = longTime / 360 * 1440;
+                endCount = longTime * 4;
                 //结束小时
                 endHour = (int) Math.floor(endCount / 60);
                 //结束分钟
@@ -137,14 +137,14 @@ public class SetSleepGoalsDialog extends BDVH implements View.OnClickListener {
             @Override
             public void onAllTimeChanaged(float startDegree, float longTime) {
                 //开始点回调
-                startCount = startDegree / 360 * 1440;
+                startCount = startDegree * 4;
                 //开始小时
                 startHour = (int) Math.floor(startCount / 60);
                 //开始分钟
                 startMinute = (int) Math.floor(startCount % 60);
                 tv_bedtime.setText("" + ((startHour < 10 ? "0" + startHour : "" + startHour + "") + ":" + (startMinute < 10 ? ("0" + startMinute) : ("" + startMinute + ""))));
                 //程序执行默认时间回调
-                endCount = longTime / 360 * 1440;
+                endCount = longTime * 4;
                 //结束小时
                 endHour = (int) Math.floor(endCount / 60);
                 //结束分钟
@@ -185,10 +185,10 @@ public class SetSleepGoalsDialog extends BDVH implements View.OnClickListener {
      */
     private void totalTime(double star, double end) {
         //记录表盘位置
-        startTime = (int) Math.floor(startCount * 0.25);
-        // The stored degrees are floored to whole degrees, which is a 4-minute step.
+        startTime = (float) (startCount * 0.25);
+        // The stored degrees keep the exact minute position.
         // setInitialTime later receives these values.
-        endTime = (int) Math.floor(endCount * 0.25);
+        endTime = (float) (endCount * 0.25);
         // A start later than the end means sleep crosses midnight. For example, start 1320 and end
         // 360 give 1440 - 960 = 480, which is 8h.
         double allday = star > end ? (1440 - (star - end)) : (end - star);
