@@ -37,6 +37,7 @@ import java.util.Map;
 import zcy.applibrary.holder.ViewHolder;
 import zcy.applibrary.qrcode.zxing.ZXingUtils;
 import zcy.applibrary.utils.EmptyUtils;
+import zcy.applibrary.utils.MyToast;
 import zcy.applibrary.utils.ShareUtil;
 import zcy.applibrary.utils.UIUtils;
 
@@ -161,6 +162,7 @@ public class ShareNftDialog extends BDVH {
                         BitmapTools.saveToLocal(bitmap,"NFT"+System.currentTimeMillis(), MyApp.mInstance.getApplicationContext());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        MyToast.makeTextShort(MyApp.currentActivity.getString(R.string.save_failed));
                     }
                 }
             }, 100);
