@@ -234,6 +234,7 @@ public abstract class HttpSimpleCallback extends TypesCallback {
         } catch (Exception e) {
             onSuccess(createNull());
             e.printStackTrace();
+            return;
         }
         // Only text shaped like a JSON object is passed on; anything else ends as 101.
         if(!TextUtils.isEmpty(content) && content.startsWith("{") && content.endsWith("}")){
