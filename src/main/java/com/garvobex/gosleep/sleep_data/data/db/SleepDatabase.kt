@@ -32,7 +32,7 @@ abstract class SleepDatabase : RoomDatabase() {
          */
         fun getDatabase(context: Context): SleepDatabase =
             INSTANCE ?: synchronized(this) {
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context,
                     SleepDatabase::class.java,
                     DATABASE_NAME
