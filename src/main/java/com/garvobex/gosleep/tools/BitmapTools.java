@@ -53,7 +53,7 @@ public class BitmapTools {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException("Could not save image to " + path, e);
         }
     }
 

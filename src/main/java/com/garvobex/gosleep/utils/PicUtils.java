@@ -266,7 +266,11 @@ public class PicUtils {
     }
 
     private void compress(String path) {
-        upLoadImg(path);
+        try {
+            upLoadImg(path);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
     }
 
     /***
