@@ -103,12 +103,15 @@ public class NFTImageTools {
     public List<PartImageBean> getNftPartList(List<NftBean> used_module_list, List<PartImageBean> partImageBeans) {
         List<PartImageBean> beanList = new ArrayList<>();
         if (EmptyUtils.isNotEmpty(used_module_list)) {
+            for (NftBean nftBean : used_module_list) {
+                nftBean.isAdd = false;
+            }
             for (PartImageBean surageImageBean : partImageBeans) {
                 PartImageBean part = getPart(surageImageBean.module_token_type, surageImageBean.url, used_module_list);
                 beanList.add(part);
             }
-            // Relies on getPart having set isAdd. The flag is never reset, so a bean already
-            // flagged by an earlier call is not appended again.
+            // Relies on getPart having set isAdd. The flag is cleared at the start of each call,
+            // so only beans matched in this call are skipped here.
             for (NftBean nftBean : used_module_list) {
                 MyLog.i("----------------isAdd=" + nftBean.isAdd);
                 if (!nftBean.isAdd) {
