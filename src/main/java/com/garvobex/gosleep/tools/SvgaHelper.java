@@ -35,6 +35,7 @@ public class SvgaHelper {
     }
 
     private SVGAParser parser;
+    private ThreadPoolExecutor parserPool;
 
     /**
      * Returns at once and runs init on the background executor from MyExecutor. Callers must not
@@ -64,7 +65,10 @@ public class SvgaHelper {
         // The LinkedBlockingDeque has no capacity limit, so it is never full and the pool never
         // grows past its 3 core threads. The maximum of 5 and the 1-second keep-alive therefore
         // have no effect, and the remaining decodes wait in the queue.
-        SVGAParser.Companion.setThreadPoolExecutor(new ThreadPoolExecutor(3,5,1, TimeUnit.SECONDS,new LinkedBlockingDeque<>()));
+        if (parserPool == null) {
+            parserPool = new ThreadPoolExecutor(3,5,1, TimeUnit.SECONDS,new LinkedBlockingDeque<>());
+        }
+        SVGAParser.Companion.setThreadPoolExecutor(parserPool);
         // reward_animation.svga is stored in the field named entity and returned by getEntity.
         parser.decodeFromAssets("reward_animation.svga", new SVGAParser.ParseCompletion() {
             @Override
