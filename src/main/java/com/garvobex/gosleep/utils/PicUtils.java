@@ -27,6 +27,7 @@ import com.garvobex.gosleep.tools.FileTools;
 import com.garvobex.gosleep.tools.PermissionsChecker;
 
 import java.io.File;
+import java.io.InputStream;
 
 import zcy.applibrary.interfaces.RListener;
 import zcy.applibrary.utils.MyLog;
@@ -319,7 +320,9 @@ public class PicUtils {
             Bitmap bitmap;
             // Both branches read the same crop output, since outputUri was built from cropFile.
             if (isClickCamera) {
-                bitmap = BitmapFactory.decodeStream(mContext.getContentResolver().openInputStream(outputUri));
+                try (InputStream in = mContext.getContentResolver().openInputStream(outputUri)) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
             } else {
                 bitmap = BitmapFactory.decodeFile(cropFile.getAbsolutePath());
             }
