@@ -32,7 +32,13 @@ public class UploadImgUtils {
                 // 2000x1500, a quarter of the pixels.
                 opt.inSampleSize=2;
                 InputStream input = mContext.getContentResolver().openInputStream(uri);
-                bitmap = BitmapFactory.decodeStream(input, null, opt);
+                try {
+                    bitmap = BitmapFactory.decodeStream(input, null, opt);
+                } finally {
+                    if (input != null) {
+                        input.close();
+                    }
+                }
             }catch (Exception e){
 
             }
@@ -58,6 +64,7 @@ public class UploadImgUtils {
             file.createNewFile();
             //创建一个新的文件输出流
             FileOutputStream fos= new FileOutputStream(file);
+            try {
 
             //将字节数组输出流转化为字节输入流
             InputStream inputStream = new ByteArrayInputStream(baos.toByteArray());
@@ -69,8 +76,10 @@ public class UploadImgUtils {
             while ((temp = inputStream.read(buffer))!= -1) {
                 fos.write(buffer, 0, temp);
             }
+            } finally {
             //关闭输出流
             fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
