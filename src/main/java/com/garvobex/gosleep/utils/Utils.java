@@ -229,12 +229,12 @@ public class Utils {
      * @param activity fragment
      */
     public static void readOrWritApply(Activity activity, RListener<Boolean> rListener){
-        // The listener runs only when a request is made. Below API 23, or when all three
+        // The listener runs only when a request is made. Below API 23, or when the needed
         // permissions are already granted, it is never called.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if((ContextCompat.checkSelfPermission(activity,Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_DENIED)||
+            if((Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(activity,Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_DENIED)||
                     (ContextCompat.checkSelfPermission(activity,Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED)||(ContextCompat.checkSelfPermission(activity,Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED)){
-                PermissionUtil.request(activity,new String[]{Manifest.permission.ACTIVITY_RECOGNITION,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE,},new RListener<Boolean>() {
+                PermissionUtil.request(activity,Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new String[]{Manifest.permission.ACTIVITY_RECOGNITION,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE,} : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE,},new RListener<Boolean>() {
                     @Override
                     public void onResult(Boolean aBoolean) {
                         MyLog.i(aBoolean?"===========成功":"===========失败");
