@@ -106,7 +106,7 @@ public class WsManager implements IWsManager {
             if (!isCurrent(ws)) {
                 return;
             }
-            ws.close(code, reason);
+            ws.close(code == 1005 ? 1000 : code, reason);
             post(new Runnable() {
                 @Override
                 public void run() {
