@@ -81,6 +81,7 @@ public class VerificationCodeInputView extends LinearLayout {
     public void clearCode() {
         mCode.setLength(0);
         refresh();
+        if (mListener != null) mListener.onInput();
     }
 
     public void showHidePWD(boolean show) {
