@@ -158,8 +158,9 @@ public class BarChartDayNew extends View {
         float left = 0;
         float top;
         float right;
-        // Pixels per time unit. Example: width 1080 and totalTime 540 give 2 px per unit.
-        float perSecondPx = mTotalWidth/totalTime;
+        // Pixels per time unit, scaled by percent. Example: width 1080 and totalTime 540 give 2 px
+        // per unit at percent 1.
+        float perSecondPx = mTotalWidth/totalTime * percent;
         if (EmptyUtils.isNotEmpty(mData)) {
             for (int i = 0; i < mData.size(); i++) {
                 // Rows start at twice topSpacing, and each row is barSpacing tall with no gap
