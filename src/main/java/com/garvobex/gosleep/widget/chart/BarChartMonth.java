@@ -194,8 +194,8 @@ public class BarChartMonth extends View {
     private void drawBar(Canvas canvas) {
         // Each bar is a line whose stroke width is the bar width.
         mBarPaint.setStrokeWidth(mBarWidth);
-        // Eight rows of height map to mMaxTime.
-        float height = rowSpacing * 8;
+        // Eight rows of height, scaled by the animation progress, map to mMaxTime.
+        float height = rowSpacing * 8 * percent;
         for (int i = 0; i < mData.size(); i++) {
             MyLog.i("**********SLEEP=" + mData.get(i).toString());
             // Each day's stack starts on the top guide line, 4dp down.
@@ -226,7 +226,7 @@ public class BarChartMonth extends View {
         }
         String day = mContext.getString(R.string.day);
         // i takes the values 0, 6, 12, 18, 24 and 30. The first label reads 1, the last reads
-        // mMaxDay and is right-aligned, and the others are centred over column i.
+        // mMaxDay and is right-aligned, and the others are centred over the column of day i.
         for (int i = 0; i < 31; i += 6) {
             if (i == 0) {
                 // The baseline is a third of a row above the bottom edge.
@@ -235,7 +235,7 @@ public class BarChartMonth extends View {
                 MyLog.i("----------1=" + mMaxDay);
                 canvas.drawText(mMaxDay + day, mMaxBarChartWidth - mTextPaint.measureText(mMaxDay + day), mTotalHeight - (rowSpacing / 3), mTextPaint);
             } else {
-                canvas.drawText(i + day, (dashedLineSpacing * i) + (dashedLineSpacing - mTextPaint.measureText(i + day)) / 2, mTotalHeight - (rowSpacing / 3), mTextPaint);
+                canvas.drawText(i + day, (dashedLineSpacing * (i - 1)) + (dashedLineSpacing - mTextPaint.measureText(i + day)) / 2, mTotalHeight - (rowSpacing / 3), mTextPaint);
             }
         }
     }
