@@ -168,7 +168,7 @@ public class BarChartMonthNew extends View {
     }
 
     private void drawBar(Canvas canvas) {
-        float height = rowSpacing * 8;
+        float height = rowSpacing * 8 * percent;
         for (int i = 0; i < mData.size(); i++) {
             startY = DensityUtil.dp2px(4);
             // The bar is half a column wide and starts a quarter column in, which centres it in
@@ -207,7 +207,7 @@ public class BarChartMonthNew extends View {
             } else if (i > 24) {
                 canvas.drawText(mMaxDay + day, mLeftTextMaxWidth + mMaxBarChartWidth - mTextPaint.measureText(mMaxDay + day), mTotalHeight - (rowSpacing / 3), mTextPaint);
             } else {
-                canvas.drawText(i + day, mLeftTextMaxWidth + (dashedLineSpacing * i) + (dashedLineSpacing - mTextPaint.measureText(i + day)) / 2, mTotalHeight - (rowSpacing / 3), mTextPaint);
+                canvas.drawText(i + day, mLeftTextMaxWidth + (dashedLineSpacing * (i - 1)) + (dashedLineSpacing - mTextPaint.measureText(i + day)) / 2, mTotalHeight - (rowSpacing / 3), mTextPaint);
             }
         }
     }
