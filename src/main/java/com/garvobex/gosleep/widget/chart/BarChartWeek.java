@@ -195,9 +195,10 @@ public class BarChartWeek extends View {
         // Bars are drawn as lines, so the stroke width sets the bar width. The default butt cap
         // keeps the ends at exactly startY and stopY.
         mBarPaint.setStrokeWidth(mBarWidth);
-        // The eight grid rows span mMaxTime. With mMaxTime 960 and rows of 40 px, this is 320 px,
+        // At full progress the eight grid rows span mMaxTime, and percent scales them while animating.
+        // With mMaxTime 960 and rows of 40 px, this is 320 px,
         // or 3 time units per pixel, so a segment of 120 is 40 px tall.
-        float barHeight = rowSpacing * 8; //点点格子移动的最大高度
+        float barHeight = rowSpacing * 8 * percent; //点点格子移动的最大高度
         for (int i = 0; i < mData.size(); i++) {
             // Each column restarts at the 4dp offset used by the first grid line.
             startY = DensityUtil.dp2px(4);
