@@ -181,7 +181,7 @@ public class BarChartWeekNew extends View {
     private void drawBar(Canvas canvas) {
         // The eight rows span mMaxTime. With mMaxTime 960 and rows of 40 px, this gives 320 px, or
         // 3 units per pixel.
-        float barHeight = rowSpacing * 8; //点点格子移动的最大高度
+        float barHeight = rowSpacing * 8 * percent; //点点格子移动的最大高度
         for (int i = 0; i < mData.size(); i++) {
             startY = DensityUtil.dp2px(4);
             // A quarter-column offset centres the half-column bar inside its column.
