@@ -51,6 +51,8 @@ public class DaySleepQualityChar extends View {
 
     public void setmMaxTime(int mMaxTime) {
         this.mMaxTime = mMaxTime;
+        mMinWidth = (float) mTotalWidth / mMaxTime;
+        invalidate();
     }
 
     /**
@@ -95,9 +97,8 @@ public class DaySleepQualityChar extends View {
         rowSpacing = h / rowNum;
         // blockHeight is a quarter of the view height.
         blockHeight = h / 4;
-        // An mMaxTime of 0 throws ArithmeticException here. setmMaxTime only takes effect at the
-        // next size change.
-        mMinWidth = w / mMaxTime;//每分钟代表的实际宽度
+        // mMaxTime must be positive for a usable width. setmMaxTime also recomputes this width.
+        mMinWidth = (float) w / mMaxTime;//每分钟代表的实际宽度
     }
 
     @Override
