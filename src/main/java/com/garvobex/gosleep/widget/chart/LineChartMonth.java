@@ -215,10 +215,10 @@ public class LineChartMonth extends View {
                 MyLog.i("----------1=" + mMaxDay);
                 String text = mMaxDay + "Day";
                 // rightTextWidth + mMaxBarChartWidth equals the view width, so the last-day label
-                // ends at the right edge. Its line is drawn at mTotalWidth.
+                // ends at the right edge. Its line is drawn at the last data point, (mMaxDay-1) spacings.
                 canvas.drawText(text, rightTextWidth + mMaxBarChartWidth - mTextPaint.measureText(text), mTotalHeight - topHeight / 2, mTextPaint);
-                canvas.drawLine(mTotalWidth, DensityUtil.dp2px(4),
-                        mTotalWidth, mTotalHeight, linePaint);
+                canvas.drawLine(rightTextWidth + dashedLineSpacing * (mMaxDay - 1), DensityUtil.dp2px(4),
+                        rightTextWidth + dashedLineSpacing * (mMaxDay - 1), mTotalHeight, linePaint);
             } else {
                 String text = i + "Day";
                 // Day i is data index i-1, so label and line go at (i-1) spacings. Example: 30
