@@ -119,11 +119,9 @@ public class PercentViewNew extends View {
                     mPathRight.close();
                     canvas.drawPath(mPathRight, mPaint);
                 } else {
-                    if (i == 0){
-                        left = dates.get(i).getStartTimeDiff();
-                    }
+                    left += dates.get(i).getStartTimeDiff() / ((float) totalTime / mWidth);
                     canvas.drawRect(new RectF(left, 0, mWidth * dates.get(i).getRatio() + left, mHeight / 2f), mPaint);
-                    left += (dates.get(i).getStartTimeDiff() + dates.get(i).getStartTimeDiff()) / ((float) totalTime / mWidth);
+                    left += dates.get(i).getTimeL() / ((float) totalTime / mWidth);
                 }
             }
         }
