@@ -44,8 +44,7 @@ public abstract class BaseActivityLibrary extends AppCompatActivity implements V
     }
 
     public void setStatusBarTxtBlack(boolean isBlack) {
-        // Strict comparison: API 21 takes the translucent-flag branch, and API 23 never gets dark
-        // icons below.
+        // Strict comparison: API 21 takes the translucent-flag branch.
         if (Build.VERSION.SDK_INT > 21) {
             int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
             getWindow().getDecorView().setSystemUiVisibility(option);
@@ -53,7 +52,7 @@ public abstract class BaseActivityLibrary extends AppCompatActivity implements V
         } else
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         // Replaces the flags set above, so LAYOUT_STABLE is dropped when dark icons are used.
-        if (isBlack && Build.VERSION.SDK_INT > 23)
+        if (isBlack && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
