@@ -47,6 +47,7 @@ public abstract class BaseFragmentLibrary extends Fragment implements View.OnCli
         // beforeViews must run first because it fills holder, and both afterViews and the returned
         // root read holder.
         beforeViews();
+        right = null;
         mContext = getContext();
         afterViews();
         // Guarded because onResume registers too, and EventBus throws if the same subscriber is
