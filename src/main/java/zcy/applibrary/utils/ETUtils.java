@@ -16,7 +16,7 @@ public class ETUtils {
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 // Drops only an insertion equal to a single space. Pasted text that contains
                 // spaces passes unchanged.
-                if (source.equals(" ")) {
+                if (source.toString().contentEquals(" ")) {
                     return "";
                 }
                 return null;
@@ -60,10 +60,10 @@ public class ETUtils {
         return new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                // Counts all of dest, even the range being replaced. An over-long insertion is
+                // Counts dest minus the range being replaced. An over-long insertion is
                 // dropped whole, not truncated. Example: maxLength 5, dest "abcd": typing "e"
                 // gives 5 and is kept, pasting "ef" gives 6 and inserts nothing.
-                return source.length() + dest.length() > maxLength ? "" : null;
+                return source.length() + dest.length() - (dend - dstart) > maxLength ? "" : null;
             }
         };
     }
