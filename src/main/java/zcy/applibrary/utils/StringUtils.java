@@ -75,8 +75,8 @@ public class StringUtils {
      * @see StringUtils#MAX_LENGTH_DEFAULT
      */
     public static String format(double number) {
-        // Same exact-binary conversion as the three-argument double overload.
-        return format(new BigDecimal(number));
+        // Same shortest-decimal conversion as the three-argument double overload.
+        return format(BigDecimal.valueOf(number));
     }
 
     /**
@@ -125,9 +125,8 @@ public class StringUtils {
      * 使用ROUND_DOWN模式截取到小数点后maxLen位，移除无用0(至少保留minLen位小数)
      */
     public static String format(double number, int minLen, int maxLen) {
-        // new BigDecimal(double) takes the exact binary value, so 0.3 truncates to 0.29999, not
-        // 0.3.
-        return format(new BigDecimal(number), minLen, maxLen);
+        // BigDecimal.valueOf uses the double's shortest decimal form, so 0.3 stays 0.3.
+        return format(BigDecimal.valueOf(number), minLen, maxLen);
     }
 
     /**
@@ -157,7 +156,7 @@ public class StringUtils {
      * 判断是否是数字
      */
     public static boolean isNumeric(String str) {
-        return Pattern.compile("-?[0-9]+.?[0-9]+").matcher(str).matches();
+        return Pattern.compile("-?[0-9]+(\\.[0-9]+)?").matcher(str).matches();
     }
 
     /**
