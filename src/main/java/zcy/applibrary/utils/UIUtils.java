@@ -81,10 +81,10 @@ public class UIUtils {
 
         List<T> listTemp;
         int count = dataList.size();
-        // One more group than the full groups, so a partial tail fits. Example: 7 items by 3 gives
-        // groups of 3, 3 and 1; when the size divides evenly, as 6 by 3, the last of the 3 groups
-        // is empty.
-        int cycleNum = dataList.size() / fixedNum + 1;
+        // The full groups plus one more only when a partial tail is left. Example: 7 items by 3
+        // gives groups of 3, 3 and 1; when the size divides evenly, as 6 by 3, there are 2 groups
+        // of 3.
+        int cycleNum = dataList.size() / fixedNum + (dataList.size() % fixedNum == 0 ? 0 : 1);
         for (int i = 0; i < cycleNum; i++) {
             listTemp = new ArrayList<>();
             for (int j = i * fixedNum; j < (i + 1) * fixedNum; j++) {
