@@ -250,9 +250,9 @@ public class Utils {
      * @param activity fragment
      */
     public static void activityRecognitionApply(Activity activity, RListener<Boolean> rListener){
-        // As above, rListener is not called below API 23 or when the permission is already
+        // As above, rListener is not called below API 29 or when the permission is already
         // granted.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if(ContextCompat.checkSelfPermission(activity,Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_DENIED){
                 PermissionUtil.request(activity,new String[]{Manifest.permission.ACTIVITY_RECOGNITION},new RListener<Boolean>() {
                     @Override
@@ -269,8 +269,8 @@ public class Utils {
      */
     public static boolean isActivityRecognition(Activity activity){
 
-        // Returns true when ACTIVITY_RECOGNITION is denied and false when it is granted.
-        if(ContextCompat.checkSelfPermission(activity,Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_DENIED){
+        // Returns true when ACTIVITY_RECOGNITION is denied and false when it is granted (API 29+; false below, where it is granted at install).
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(activity,Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_DENIED){
          return true;
         }
         return false;

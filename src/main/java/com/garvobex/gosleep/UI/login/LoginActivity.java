@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.os.Build;
 import android.os.CountDownTimer;
 import android.text.InputType;
 import android.text.Spannable;
@@ -495,7 +496,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private boolean activityRecognitionPermissionApproved() {
-        return ContextCompat.checkSelfPermission(this, Manifest.permission.ACTIVITY_RECOGNITION)
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(this, Manifest.permission.ACTIVITY_RECOGNITION)
                 == PackageManager.PERMISSION_GRANTED;
     }
 
