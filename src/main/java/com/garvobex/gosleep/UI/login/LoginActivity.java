@@ -221,7 +221,7 @@ public class LoginActivity extends BaseActivity {
                 if (!isShowPWD) {//隐藏
                     isShowPWD = true;
                     iv_pwd_show.setImageResource(R.mipmap.ic_show);
-                    inputPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    inputPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {//显示
                     isShowPWD = false;
                     iv_pwd_show.setImageResource(R.mipmap.ic_hide);
@@ -243,7 +243,7 @@ public class LoginActivity extends BaseActivity {
                 inputPassword.setHint(isCode ? R.string.input_password_hint : R.string.input_pwd_hint);
                 if (isCode) {
                     // In code mode the field shows its text; in password mode it is masked again.
-                    inputPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    inputPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     inputPassword.setInputType(InputType.TYPE_CLASS_TEXT |
                             InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -486,7 +486,6 @@ public class LoginActivity extends BaseActivity {
             // getResult throws ApiException for a failed or cancelled sign-in; it is only logged
             // and the user stays here.
             GoogleSignInAccount account = completedTask.getResult(ApiException.class);
-            MyLog.i("account=" + account.getIdToken());
             // The Google ID token is sent to the server as access_token.
             emailVerifyWhitelist(account.getIdToken(), 3, null);
         } catch (ApiException e) {
