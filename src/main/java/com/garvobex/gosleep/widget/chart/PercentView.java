@@ -113,11 +113,8 @@ public class PercentView extends View {
                     mPathRight.close();
                     canvas.drawPath(mPathRight, mPaint);
                 } else {
-                    // Only the first entry's startTimeDiff offsets the bar. Every later segment
-                    // starts where the previous one ended.
-                    if (i == 0) {
-                        left = dates.get(i).getStartTimeDiff() * width;
-                    }
+                    // startTimeDiff is the gap before this segment (from the axis start for the first).
+                    left += dates.get(i).getStartTimeDiff() * width;
                     canvas.drawRect(new RectF(left, 0, left + dates.get(i).getTimeL() * width, mHeight / 2), mPaint);
                 }
                 left += dates.get(i).getTimeL() * width;
