@@ -185,13 +185,13 @@ public class BarChartDayNew extends View {
                         }
                         break;
                 }
-                // The bar width is truncated to whole pixels before it is added to left.
+                // getStartTimeDiff is the gap before this bar. The bar width is truncated to whole
+                // pixels before it is added to left.
+                left += mData.get(i).getStartTimeDiff() * perSecondPx;
                 right = left + (int) (mData.get(i).getTimeL() * perSecondPx);
                 //画条状睡眠
                 canvas.drawRoundRect(new RectF(left, top, right, top + barSpacing), DensityUtil.dp2px(8), DensityUtil.dp2px(8), mBarPaint);
-                // The current item's getStartTimeDiff is the gap placed after its bar, before the
-                // next one.
-                left = right + mData.get(i).getStartTimeDiff() * perSecondPx;
+                left = right;
             }
         }
     }
