@@ -268,6 +268,7 @@ public class SleepWeekFragment extends BaseFragment {
                     tv_hour.setText("0h");
                     tv_min.setText("0m");
                     tv_total_times.setText("0h 0m");
+                    tv_wearables_hint.setVisibility(View.VISIBLE);
                     tv_week_score.setText(String.format(MyApp.currentActivity.getString(R.string.average_sleep_score), "0"));
                     chart_line.setData(getLineChartNullData());
                 }
@@ -368,7 +369,7 @@ public class SleepWeekFragment extends BaseFragment {
             if (sH < starT) {
                 starT = sH;
             }
-            if (eH > endT) {
+            if (eH >= endT) {
                 // The + 1 keeps the last partial hour on the axis, e.g. an end at 08:10 makes endT
                 // 9.
                 eH = eH + 1;
