@@ -209,9 +209,9 @@ public class SingleFragment extends BaseListFragment{
             if(filter.type == 1) {
                 long startTime = System.currentTimeMillis();
                 // Events within 1000 ms of the previous one are dropped, and endTime moves on
-                // every event. Events at 0, 800 and 1700 ms: the first applies, 800 and 1700 are
-                // both dropped.
-                if(startTime - endTime > 1000) {
+                // every event. With the same selection and mode, events at 0, 800 and 1700 ms: only
+                // the first applies; a changed selection or mode always applies.
+                if(startTime - endTime > 1000 || !qualityType.equals(filter.qualityType) || !partType.equals(filter.partType) || filterType != filter.filterType) {
                     // Cleared then copied, so later changes to the event's lists do not reach this
                     // fragment.
                     qualityType.clear();
