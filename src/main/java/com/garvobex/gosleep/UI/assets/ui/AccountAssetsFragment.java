@@ -217,6 +217,7 @@ public class AccountAssetsFragment extends BaseFragment  {
 
                         } else {
                             // On a non-zero ret, the response data is shown as the message.
+                            if (!isRefresh && page > 0) page--;
                             MyToast.makeTextLong(hr.getData());
                         }
                     }

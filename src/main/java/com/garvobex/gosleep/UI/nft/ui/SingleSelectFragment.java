@@ -177,6 +177,7 @@ public class SingleSelectFragment extends BaseListFragment {
                 } else {
                     // On a failed load, the loading state is ended and the server message is
                     // shown.
+                    if (!isRefresh) current--;
                     finishLoad();
                     MyToast.makeTextLong(hr.getData());
                 }
