@@ -748,7 +748,7 @@ public class HomeFragment extends BaseFragment {
                     if (!StringUtils.isInteger(user.getAvatar())) {
                         GlideUtil.loadImage(iv_head, user.getAvatar());
                     } else {
-                        if (UserBean.getIntAvatarId(user.getAvatar()) <= 9) {
+                        if (UserBean.getIntAvatarId(user.getAvatar()) >= 1 && UserBean.getIntAvatarId(user.getAvatar()) <= 9) {
                             iv_head.setImageResource(MyApp.heads.get(UserBean.getIntAvatarId(user.getAvatar()) - 1));
                         } else {
                             iv_head.setImageResource(R.mipmap.ic_default_avatar);

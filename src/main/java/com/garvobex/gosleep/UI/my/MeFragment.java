@@ -115,7 +115,7 @@ public class MeFragment extends BaseFragment {
         } else {
             // Preset ids up to 9 map to MyApp.heads at index id - 1, so id 1 is the first entry.
             // Higher ids fall back to the default avatar.
-            if (UserBean.getIntAvatarId(userBean.getAvatar()) <= 9) {
+            if (UserBean.getIntAvatarId(userBean.getAvatar()) >= 1 && UserBean.getIntAvatarId(userBean.getAvatar()) <= 9) {
                 me_user_icon.setImageResource(MyApp.heads.get(UserBean.getIntAvatarId(userBean.getAvatar()) - 1));
             } else {
                 me_user_icon.setImageResource(R.mipmap.ic_default_avatar);

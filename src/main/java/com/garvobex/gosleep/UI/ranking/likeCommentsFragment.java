@@ -127,7 +127,7 @@ public class likeCommentsFragment extends BaseFragment {
         if (!StringUtils.isInteger(rankingBean.getAvatar())){
             GlideUtil.loadImage(iv_head,rankingBean.getAvatar());
         }else {
-            if (UserBean.getIntAvatarId(rankingBean.getAvatar())<=9){
+            if (UserBean.getIntAvatarId(rankingBean.getAvatar())>=1 && UserBean.getIntAvatarId(rankingBean.getAvatar())<=9){
                 iv_head.setImageResource(MyApp.heads.get(UserBean.getIntAvatarId(rankingBean.getAvatar())-1));
             }else {
                 iv_head.setImageResource(R.mipmap.ic_default_avatar);

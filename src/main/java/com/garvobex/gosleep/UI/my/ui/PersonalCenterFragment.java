@@ -208,7 +208,7 @@ public class PersonalCenterFragment extends BaseFragment {
         }else {
             // Preset id n maps to heads index n - 1, e.g. "3" gives heads.get(2); ids above 9 show
             // the default avatar.
-            if(UserBean.getIntAvatarId(user.getAvatar()) <= 9){
+            if(UserBean.getIntAvatarId(user.getAvatar()) >= 1 && UserBean.getIntAvatarId(user.getAvatar()) <= 9){
                 me_user_icon.setImageResource(MyApp.heads.get(UserBean.getIntAvatarId(user.getAvatar()) - 1));
             }else {
                 me_user_icon.setImageResource(R.mipmap.ic_default_avatar);
