@@ -28,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+
+import zcy.applibrary.utils.DateUtils;
 
 /** Job 2: the sleep API's events reach SleepReceiver, Room, the Home tab and the sleep reward. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +53,8 @@ public class SleepRecordTest extends HomeRun {
         Thread.sleep(2100);
 
         // Play services' part: it fills the events into the PendingIntent's intent as extractEvents reads them
-        long end = System.currentTimeMillis() / 60000 * 60000;
+        // Home sends the segments that overlap today, so both lie partly in today (in the small hours the night ends later)
+        long end = Math.max(System.currentTimeMillis() / 60000 * 60000, DateUtils.getDayStartTime(new Date()) + 4 * 3600 * 1000L);
         long start = end - 6 * 3600 * 1000L;
         // one night in two segments, woken for ten minutes
         long woke = start + 3 * 3600 * 1000L;
