@@ -36,6 +36,7 @@ import com.garvobex.gosleep.bean.NftBean;
 import com.garvobex.gosleep.dialog.NewChainSelectDialog;
 import com.garvobex.gosleep.dialog.WithdrawAgainConfirmDialog;
 import com.garvobex.gosleep.dialog.WithdrawConfirmDialog;
+import com.garvobex.gosleep.utils.SPUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
@@ -162,6 +163,9 @@ public class WalletTest extends BackendRun {
         tap(withdraw.findViewById(R.id.iv_scan));
         scan(withdraw, to);
         assertEquals(to, text(withdraw, R.id.et_address));
+        // an amount under the fee of 1 receives nothing
+        ((TextView) withdraw.findViewById(R.id.et_amount)).setText("0.5");
+        assertEquals("0", text(withdraw, R.id.tv_amount_dz));
         ((TextView) withdraw.findViewById(R.id.et_amount)).setText("100");
         assertEquals("99", text(withdraw, R.id.tv_amount_dz));
         tap(withdraw.findViewById(R.id.btn_confirm));
@@ -240,6 +244,12 @@ public class WalletTest extends BackendRun {
         tap(nftRow(select.findViewById(R.id.nft_type_list), "4002"));
         assertEquals(select.getString(R.string.gifted_withdrawn_hint), ShadowToast.getTextOfLatestToast());
         assertNull(AppRun.next());
+        // the wallet config has not arrived: the NFT's withdrawal asks for it again and does not open
+        SPUtils.putCoinConfig(new ArrayList<>());
+        tap(nftRow(select.findViewById(R.id.nft_type_list), "2003"));
+        assertEquals(select.getString(R.string.no_address_hint), ShadowToast.getTextOfLatestToast());
+        assertNull(AppRun.next());
+        AppRun.waitUntil(() -> !SPUtils.getCoinConfig().isEmpty());
 
         selectCoin.showDialog(new NewChainSelectDialog(select, new ArrayList<>()));
         View chains = AppRun.dialog(select, NewChainSelectDialog.class).getView();

@@ -70,7 +70,7 @@ public class HomeDashboardTest extends HomeRun {
     }
 
     /** A pull down on the refresh layout, as a finger makes it. */
-    static void pull(View layout) {
+    public static void pull(View layout) {
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_MOVE, 100, 300, 0));

@@ -24,8 +24,11 @@ import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.pledge.HoldFragment;
 import com.garvobex.gosleep.UI.pledge.MyPledgeFragment;
 import com.garvobex.gosleep.UI.pledge.PledgeFragment;
+import com.garvobex.gosleep.UI.pledge.adapter.PledgeCycleAdapter;
+import com.garvobex.gosleep.bean.PledgeConing;
 import com.garvobex.gosleep.dialog.PledgeConfirmDialog;
 import com.garvobex.gosleep.dialog.PledgeHelpDialog;
+import com.garvobex.gosleep.home.HomeDashboardTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigInteger;
+import java.util.List;
 
 /** Pledging coins for a cycle, the pledge rules, my pledges. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +85,28 @@ public class PledgeTest extends BackendRun {
         assertEquals("20000000000", pledge.getString("quantity"));
         assertEquals(30 * 86400, pledge.getLongValue("expire_date") - pledge.getLongValue("start_time"));
         assertEquals("", text(screen, R.id.et_amount));
+    }
+
+    /** A refresh brings a new cycle list; the pledge is for the cycle the screen then marks. */
+    @Test
+    public void afterARefreshThePledgeIsForTheMarkedCycle() {
+        tapText(screen, "30 days");
+        PledgeCycleAdapter cycles = (PledgeCycleAdapter) ((RecyclerView) main.findViewById(R.id.pledge_cycle)).getAdapter();
+        List<PledgeConing.CycleBean> before = cycles.getData();
+        HomeDashboardTest.pull(fragment(main, PledgeFragment.class).getView().findViewById(R.id.smart_refresh));
+        AppRun.waitUntil(() -> cycles.getData() != before);
+        PledgeConing.CycleBean marked = null;
+        for (PledgeConing.CycleBean cycle : cycles.getData()) {
+            if (cycle.isSelect) marked = cycle;
+        }
+        enterAmount("200");
+        tap(main.findViewById(R.id.btn_pledge));
+        View confirm = dialog(main, PledgeConfirmDialog.class).getView();
+        assertEquals(marked.title, text(confirm, R.id.tv_cycle));
+        tap(confirm.findViewById(R.id.btn_confirm));
+        AppRun.waitUntil(() -> ShadowToast.showedToast(main.getString(R.string.pledge_successful)));
+        JSONObject pledge = backend.list("pledges").getJSONObject(0);
+        assertEquals(marked.days * 86400L, pledge.getLongValue("expire_date") - pledge.getLongValue("start_time"));
     }
 
     @Test

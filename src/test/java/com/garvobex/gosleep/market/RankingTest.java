@@ -119,7 +119,9 @@ public class RankingTest extends BackendRun {
     @Test
     public void lastSeasonAwards() throws Exception {
         String top = "[{\"rank\": \"1\", \"nick\": \"NightOwl\", \"reward\": {\"n_reward\": \"50000000000\", \"s_reward\": \"100000000000\"}, \"nft_module_dict\": {}},"
-                + " {\"rank\": \"2\", \"nick\": \"Sleeper\", \"reward\": {\"n_reward\": \"20000000000\"}, \"nft_module_dict\": {}}]";
+                + " {\"rank\": \"2\", \"nick\": \"Sleeper\", \"reward\": {\"n_reward\": \"20000000000\"}, \"nft_module_dict\": {}},"
+                // a top list longer than the three cards, its 4th user with a room in use
+                + " {\"rank\": \"3\", \"nick\": \"Dozer\", \"reward\": {\"n_reward\": \"10000000000\"}, \"nft_module_dict\": {}}, {\"rank\": \"4\", \"nick\": \"Napper\", \"reward\": {\"n_reward\": \"10000000000\"}, \"nft_module_dict\": {\"used_nft\": {\"token_id\": \"2001\"}}}]";
         backend.list("last_season").clear();
         for (String type : new String[]{"SLEEP", "REWARD", "POPULARITY"}) {
             backend.list("last_season").add(JSON.parseObject("{\"uid\": 1001, \"rank_type\": \"" + type + "\", \"own_info\": {\"own_rank\": \"2\","
