@@ -36,6 +36,7 @@ import com.garvobex.gosleep.base.BaseActivity;
 import com.garvobex.gosleep.base.Constants;
 import com.garvobex.gosleep.base.annotation.BindView;
 import com.garvobex.gosleep.base.annotation.LayoutRes;
+import com.garvobex.gosleep.base.interfaces.SCSocketCMD;
 import com.garvobex.gosleep.bean.AppVersion;
 import com.garvobex.gosleep.bean.BrokerMsgOuterClass;
 import com.garvobex.gosleep.bean.ChainConfigEntity;
@@ -535,7 +536,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             //登录
             if (sendData != null) {
                 EmptyOuterClass.Empty empty = EmptyOuterClass.Empty.newBuilder().build();
-                setHeartbeat(sendData.getSendData(empty, 8));
+                setHeartbeat(sendData.getSendData(empty, SCSocketCMD.login));
             }
 
             startTimer();
@@ -562,7 +563,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             try {
                 BrokerMsgOuterClass.BrokerMsg brokerMsg = BrokerMsgOuterClass.BrokerMsg.parseFrom(cmd);
                 switch (cmdValue) {
-                    case 7:
+                    case SCSocketCMD.heart:
                         MyLog.i("WsManager-----heart\n" + UserHeartBeatRspOuterClass.UserHeartBeatRsp.parseFrom(brokerMsg.getBody()).toString());
                         break;
                     case 300:
@@ -585,7 +586,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                         }
 
                         break;
-                    case 8:
+                    case SCSocketCMD.login:
                         SCLoginMessageOuterClass.SCLoginMessage scLoginMessage = SCLoginMessageOuterClass.SCLoginMessage.parseFrom(brokerMsg.getBody());
                         MyLog.i("WsManager-----login\n" + scLoginMessage.toString());
                         break;
@@ -763,7 +764,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     //心跳
                     if (sendData != null) {
                         EmptyOuterClass.Empty empty = EmptyOuterClass.Empty.newBuilder().build();
-                        setHeartbeat(sendData.getSendData(empty, 7));
+                        setHeartbeat(sendData.getSendData(empty, SCSocketCMD.heart));
                     }
                     sendTime = 10;
                 }

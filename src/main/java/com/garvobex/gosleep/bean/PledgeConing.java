@@ -1,6 +1,7 @@
 package com.garvobex.gosleep.bean;
 
 import com.garvobex.gosleep.R;
+import com.garvobex.gosleep.base.Constants;
 
 import java.util.List;
 
@@ -84,17 +85,17 @@ public class PledgeConing {
     public static String getCoinIsoByType(int currencyType) {
         String result = "";
         switch (currencyType) {
-            case 12:
-                result = "ARB";
+            case Constants.COIN_ARB:
+                result = Constants.ARB;
                 break;
-            case 1:
-                result = "NGT";
+            case Constants.COIN_NGT:
+                result = Constants.NGT;
                 break;
-            case 2:
-                result = "ZZZ";
+            case Constants.COIN_ZZZ:
+                result = Constants.ZZZ;
                 break;
-            case 16:
-                result = "ETH";
+            case Constants.COIN_ETH:
+                result = Constants.ETH;
                 break;
             default:
                 break;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.MyApp;
 import com.garvobex.gosleep.base.BaseFragment;
+import com.garvobex.gosleep.base.Constants;
 import com.garvobex.gosleep.base.annotation.DialogLayoutRes;
 import com.garvobex.gosleep.bean.HitTipsBean;
 import com.garvobex.gosleep.bean.KSEventBusBean;
@@ -242,7 +243,7 @@ public class EarnMoreDialog extends BDVH {
                 return;
             }
             //修复耐久消耗金币弹框提示信息
-            HitTipsBean hitTipsBean = Utils.getHitTip(1);
+            HitTipsBean hitTipsBean = Utils.getHitTip(Constants.durable);
             // With no hit tip for id 1, the tap does nothing.
             if (hitTipsBean != null) {
                 context.showDialog(new NFTTipDialog(hitTipsBean.title, hitTipsBean.content, true) {

@@ -18,6 +18,7 @@ import android.provider.MediaStore;
 import androidx.core.content.FileProvider;
 
 import com.garvobex.gosleep.UI.MyApp;
+import com.garvobex.gosleep.base.Constants;
 import com.garvobex.gosleep.http.HR;
 import com.garvobex.gosleep.http.HttpRequests;
 import com.garvobex.gosleep.http.HttpSimpleCallback;
@@ -171,7 +172,7 @@ public class PicUtils {
         }
         i.setAction(MediaStore.ACTION_IMAGE_CAPTURE);   //启动系统相机
         i.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);   //将指定路径下的图片储存
-        mContext.startActivityForResult(i, 101);           //请求码101，跳转到拍照页面
+        mContext.startActivityForResult(i, Constants.REQUEST_CAMERA);           //请求码101，跳转到拍照页面
 
     }
 
@@ -180,7 +181,7 @@ public class PicUtils {
         //从系统相册获取图片
         Intent intent4 = new Intent(Intent.ACTION_PICK);
         intent4.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        mContext.startActivityForResult(intent4, 100);       //请求码100，跳转到相册
+        mContext.startActivityForResult(intent4, Constants.REQUEST_GALLERY);       //请求码100，跳转到相册
     }
 
     /**
@@ -262,7 +263,7 @@ public class PicUtils {
         intent.putExtra("noFaceDetection", true);
 
         // 请求码102，跳转到裁剪页面
-        mContext.startActivityForResult(intent, 102);
+        mContext.startActivityForResult(intent, Constants.REQUEST_CROP);
 
     }
 

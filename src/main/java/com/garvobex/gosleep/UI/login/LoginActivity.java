@@ -33,6 +33,7 @@ import com.garvobex.gosleep.UI.MyApp;
 import com.garvobex.gosleep.UI.SplashActivity;
 import com.garvobex.gosleep.UI.my.ui.UpdateLoginPasswordFragment;
 import com.garvobex.gosleep.base.BaseActivity;
+import com.garvobex.gosleep.base.Constants;
 import com.garvobex.gosleep.base.annotation.BindView;
 import com.garvobex.gosleep.base.annotation.LayoutRes;
 import com.garvobex.gosleep.base.annotation.Status;
@@ -294,8 +295,7 @@ public class LoginActivity extends BaseActivity {
 
     private void signIn_google() {
         Intent signInIntent = mGoogleSignInClient.getSignInIntent();
-        // 6688 is matched in onActivityResult; change both together.
-        startActivityForResult(signInIntent, 6688);
+        startActivityForResult(signInIntent, Constants.REQUEST_CODE_GOOGLE_SIGN_IN);
     }
 
     boolean isShowPWD = false;
@@ -468,7 +468,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 6688) {//google
+        if (requestCode == Constants.REQUEST_CODE_GOOGLE_SIGN_IN) {//google
             // The Task returned from this call is always completed, no need to attach a listener.
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             handleSignInResult(task);

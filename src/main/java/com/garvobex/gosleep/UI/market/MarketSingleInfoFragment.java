@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.MyApp;
 import com.garvobex.gosleep.base.BaseFragment;
+import com.garvobex.gosleep.base.Constants;
 import com.garvobex.gosleep.base.annotation.BindView;
 import com.garvobex.gosleep.base.annotation.LayoutRes;
 import com.garvobex.gosleep.bean.HitTipsBean;
@@ -126,7 +127,7 @@ public class MarketSingleInfoFragment extends BaseFragment {
         if (isRepeatClick()) return;
         switch (v.getId()) {
             case R.id.nft_type:
-                tipsBean = Utils.getHitTip(7);
+                tipsBean = Utils.getHitTip(Constants.quality_single);
                 // If no tip is stored for this id, the tap does nothing.
                 if (EmptyUtils.isEmpty(tipsBean)) return;
                 title = tipsBean.title;
@@ -135,7 +136,7 @@ public class MarketSingleInfoFragment extends BaseFragment {
                 break;
             case R.id.tv_current_lv:
             case R.id.tv_current_lv_lab:
-                tipsBean = Utils.getHitTip(8);
+                tipsBean = Utils.getHitTip(Constants.level_single);
                 if (EmptyUtils.isEmpty(tipsBean)) return;
                 title = tipsBean.title;
                 hint = tipsBean.content;
@@ -143,14 +144,14 @@ public class MarketSingleInfoFragment extends BaseFragment {
                 break;
             case R.id.tv_efficiency:
             case R.id.tv_increase_value:
-                tipsBean = Utils.getHitTip(9);
+                tipsBean = Utils.getHitTip(Constants.increase);
                 if (EmptyUtils.isEmpty(tipsBean)) return;
                 title = tipsBean.title;
                 hint = tipsBean.content;
                 showDialog(new NFTTipDialog(title, hint, false));
                 break;
             case R.id.tv_name:
-                tipsBean = Utils.getHitTip(10);
+                tipsBean = Utils.getHitTip(Constants.name_single);
                 if (EmptyUtils.isEmpty(tipsBean)) return;
                 title = tipsBean.title;
                 hint = tipsBean.content;

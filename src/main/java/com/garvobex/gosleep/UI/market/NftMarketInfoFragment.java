@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.MyApp;
 import com.garvobex.gosleep.base.BaseFragment;
+import com.garvobex.gosleep.base.Constants;
 import com.garvobex.gosleep.base.annotation.BindView;
 import com.garvobex.gosleep.base.annotation.LayoutRes;
 import com.garvobex.gosleep.bean.HitTipsBean;
@@ -228,7 +229,7 @@ public class NftMarketInfoFragment extends BaseFragment {
             case R.id.tv_current_lv_lab:
                 // Each label and its value open the same tip. If no tip exists for the id, the tap
                 // does nothing.
-                tipsBean = Utils.getHitTip(2);
+                tipsBean = Utils.getHitTip(Constants.level);
                 if (EmptyUtils.isEmpty(tipsBean)) {
                     return;
                 }
@@ -239,7 +240,7 @@ public class NftMarketInfoFragment extends BaseFragment {
                 break;
             case R.id.tv_mint_num://磨损
             case R.id.tv_mint_num_lab:
-                tipsBean = Utils.getHitTip(17);
+                tipsBean = Utils.getHitTip(Constants.name_nft_abrasion);
                 if (EmptyUtils.isEmpty(tipsBean)) {
                     return;
                 }
@@ -249,7 +250,7 @@ public class NftMarketInfoFragment extends BaseFragment {
                 break;
             case R.id.tv_efficiency://当前效率
             case R.id.tv_efficiency_value:
-                tipsBean = Utils.getHitTip(4);
+                tipsBean = Utils.getHitTip(Constants.efficlency);
                 if (EmptyUtils.isEmpty(tipsBean)) {
                     return;
                 }
@@ -259,7 +260,7 @@ public class NftMarketInfoFragment extends BaseFragment {
                 break;
             case R.id.tv_comfort://舒适度
             case R.id.tv_comfort_value:
-                tipsBean = Utils.getHitTip(5);
+                tipsBean = Utils.getHitTip(Constants.comfort);
                 if (EmptyUtils.isEmpty(tipsBean)) {
                     return;
                 }
@@ -268,7 +269,7 @@ public class NftMarketInfoFragment extends BaseFragment {
                 showDialog(new NFTTipDialog(title, hint, false));
                 break;
             case R.id.tv_name:
-                tipsBean = Utils.getHitTip(6);
+                tipsBean = Utils.getHitTip(Constants.coordinate);
                 if (EmptyUtils.isEmpty(tipsBean)) {
                     return;
                 }
@@ -277,7 +278,7 @@ public class NftMarketInfoFragment extends BaseFragment {
                 showDialog(new NFTTipDialog(title, hint, false));
                 break;
             case R.id.nft_type:
-                tipsBean = Utils.getHitTip(0);
+                tipsBean = Utils.getHitTip(Constants.quality);
                 if (EmptyUtils.isEmpty(tipsBean)) {
                     return;
                 }

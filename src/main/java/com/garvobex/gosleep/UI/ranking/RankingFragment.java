@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.base.BaseFragment;
+import com.garvobex.gosleep.base.Constants;
 import com.garvobex.gosleep.base.annotation.BindView;
 import com.garvobex.gosleep.base.annotation.LayoutRes;
 import com.garvobex.gosleep.bean.HitTipsBean;
@@ -52,11 +53,11 @@ public class RankingFragment extends BaseFragment {
                 // and any other page uses tip 13. This must stay in step with the fragment order
                 // below.
                 if (vpNft.getCurrentItem() == 0) {
-                    tipsBean = Utils.getHitTip(11);
+                    tipsBean = Utils.getHitTip(Constants.name_ranking_sleep);
                 } else if (vpNft.getCurrentItem() == 1) {
-                    tipsBean = Utils.getHitTip(12);
+                    tipsBean = Utils.getHitTip(Constants.name_ranking_income);
                 } else {
-                    tipsBean = Utils.getHitTip(13);
+                    tipsBean = Utils.getHitTip(Constants.name_ranking_popularity);
                 }
                 showDialog(new AccountTipDialog(getActivity(), tipsBean.title, tipsBean.content));
             }

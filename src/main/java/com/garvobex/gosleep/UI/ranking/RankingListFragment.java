@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.MyApp;
 import com.garvobex.gosleep.base.BaseFragment;
+import com.garvobex.gosleep.base.Constants;
 import com.garvobex.gosleep.base.annotation.BindView;
 import com.garvobex.gosleep.base.annotation.LayoutRes;
 import com.garvobex.gosleep.bean.HitTipsBean;
@@ -330,14 +331,14 @@ public class RankingListFragment extends BaseFragment {
                 nsv_group.smoothScrollTo(0, 0);
                 break;
             case R.id.lab_promote_rewards:
-                tipsBean = Utils.getHitTip(15);
+                tipsBean = Utils.getHitTip(Constants.name_promote_rewards);
                 // The dialog is shown only when a tip is found for that id.
                 if (tipsBean != null) {
                     showDialog(new AccountTipDialog(getActivity(), tipsBean.title, tipsBean.content));
                 }
                 break;
             case R.id.lab_ranking_rewards:
-                tipsBean = com.garvobex.gosleep.utils.Utils.getHitTip(14);
+                tipsBean = com.garvobex.gosleep.utils.Utils.getHitTip(Constants.name_ranking_rewards);
                 if (tipsBean != null) {
                     showDialog(new AccountTipDialog(getActivity(), tipsBean.title, tipsBean.content));
                 }

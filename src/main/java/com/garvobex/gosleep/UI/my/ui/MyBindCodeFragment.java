@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.MyApp;
 import com.garvobex.gosleep.base.BaseFragment;
+import com.garvobex.gosleep.base.Constants;
 import com.garvobex.gosleep.base.annotation.BindView;
 import com.garvobex.gosleep.base.annotation.LayoutRes;
 import com.garvobex.gosleep.bean.HitTipsBean;
@@ -161,14 +162,14 @@ public class MyBindCodeFragment extends BaseFragment {
                 }
                 break;
             case R.id.tv_num:
-                HitTipsBean bean1 = Utils.getHitTip(19);
+                HitTipsBean bean1 = Utils.getHitTip(Constants.name_bind_code);
                 // With no tip found, the click does nothing.
                 if(EmptyUtils.isEmpty(bean1))
                     return;
                 showDialog(new NFTTipDialog(bean1.title,bean1.content,false));
                 break;
             case R.id.tv_receive_num:
-                HitTipsBean bean2 = Utils.getHitTip(20);
+                HitTipsBean bean2 = Utils.getHitTip(Constants.name_receive_num);
                 if(EmptyUtils.isEmpty(bean2))
                     return;
                 showDialog(new NFTTipDialog(bean2.title,bean2.content,false));

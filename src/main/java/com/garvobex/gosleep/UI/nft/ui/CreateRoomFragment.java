@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.MyApp;
 import com.garvobex.gosleep.base.BaseFragment;
+import com.garvobex.gosleep.base.Constants;
 import com.garvobex.gosleep.base.annotation.BindView;
 import com.garvobex.gosleep.base.annotation.LayoutRes;
 import com.garvobex.gosleep.bean.HitTipsBean;
@@ -111,7 +112,7 @@ public class CreateRoomFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (isRepeatClick()) return;
-                HitTipsBean tip = Utils.getHitTip(18);
+                HitTipsBean tip = Utils.getHitTip(Constants.name_create_room);
                 if (EmptyUtils.isEmpty(tip)) return;
                 showDialog(new NFTTipDialog(tip.title, tip.content, false));
             }

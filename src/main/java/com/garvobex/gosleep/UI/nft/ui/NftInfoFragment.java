@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.MyApp;
 import com.garvobex.gosleep.base.BaseFragment;
+import com.garvobex.gosleep.base.Constants;
 import com.garvobex.gosleep.base.annotation.BindView;
 import com.garvobex.gosleep.base.annotation.LayoutRes;
 import com.garvobex.gosleep.bean.HitTipsBean;
@@ -369,7 +370,7 @@ public class NftInfoFragment extends BaseFragment {
                 if (isRepeatClick()) return;
                 // Every tip dialog follows this pattern: if no tip is configured for the id, the
                 // click does nothing.
-                tipsBean = Utils.getHitTip(1);
+                tipsBean = Utils.getHitTip(Constants.durable);
                 if (EmptyUtils.isEmpty(tipsBean)) return;
                 title = tipsBean.title;
                 hint = tipsBean.content;
@@ -432,7 +433,7 @@ public class NftInfoFragment extends BaseFragment {
             //跳转解释 品质
             case R.id.nft_type:
                 if (isRepeatClick()) return;
-                tipsBean = Utils.getHitTip(0);
+                tipsBean = Utils.getHitTip(Constants.quality);
                 if (EmptyUtils.isEmpty(tipsBean)) return;
                 title = tipsBean.title;
                 hint = tipsBean.content;
@@ -448,7 +449,7 @@ public class NftInfoFragment extends BaseFragment {
             //跳转解释 位置
             case R.id.tv_name:
                 if (isRepeatClick()) return;
-                tipsBean = Utils.getHitTip(6);
+                tipsBean = Utils.getHitTip(Constants.coordinate);
                 if (EmptyUtils.isEmpty(tipsBean)) return;
                 title = tipsBean.title;
                 hint = tipsBean.content;
@@ -457,7 +458,7 @@ public class NftInfoFragment extends BaseFragment {
             //磨损度
             case R.id.tv_mint_num_lab:
                 if (isRepeatClick()) return;
-                tipsBean = Utils.getHitTip(17);
+                tipsBean = Utils.getHitTip(Constants.name_nft_abrasion);
                 if (EmptyUtils.isEmpty(tipsBean)) return;
                 title = tipsBean.title;
                 hint = tipsBean.content;
@@ -466,7 +467,7 @@ public class NftInfoFragment extends BaseFragment {
             //舒适度
             case R.id.tv_comfort:
                 if (isRepeatClick()) return;
-                tipsBean = Utils.getHitTip(5);
+                tipsBean = Utils.getHitTip(Constants.comfort);
                 if (EmptyUtils.isEmpty(tipsBean)) return;
                 title = tipsBean.title;
                 hint = tipsBean.content;
@@ -475,7 +476,7 @@ public class NftInfoFragment extends BaseFragment {
             //效率
             case R.id.tv_efficiency:
                 if (isRepeatClick()) return;
-                tipsBean = Utils.getHitTip(4);
+                tipsBean = Utils.getHitTip(Constants.efficlency);
                 if (EmptyUtils.isEmpty(tipsBean)) return;
                 title = tipsBean.title;
                 hint = tipsBean.content;
@@ -483,7 +484,7 @@ public class NftInfoFragment extends BaseFragment {
                 break;
             case R.id.tv_current_lv_lab:
                 if (isRepeatClick()) return;
-                tipsBean = Utils.getHitTip(2);
+                tipsBean = Utils.getHitTip(Constants.level);
                 if (EmptyUtils.isEmpty(tipsBean)) return;
                 title = tipsBean.title;
                 hint = tipsBean.content;

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.base.BaseFragment;
+import com.garvobex.gosleep.base.Constants;
 import com.garvobex.gosleep.base.annotation.BindView;
 import com.garvobex.gosleep.base.annotation.LayoutRes;
 import com.garvobex.gosleep.bean.DuoChiConfigBean;
@@ -155,7 +156,7 @@ public class NftTamochiFragment extends BaseFragment {
         switch (v.getId()) {
             case R.id.tv_text:
                 if (isRepeatClick(mContext)) return;
-                HitTipsBean tip = Utils.getHitTip(21);
+                HitTipsBean tip = Utils.getHitTip(Constants.name_duo_chi);
                 if (EmptyUtils.isEmpty(tip))return;
                 showDialog(new NFTTipDialog(tip.title, tip.content,false));
                 break;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.MyApp;
 import com.garvobex.gosleep.base.BaseFragment;
+import com.garvobex.gosleep.base.Constants;
 import com.garvobex.gosleep.base.annotation.BindView;
 import com.garvobex.gosleep.base.annotation.LayoutRes;
 import com.garvobex.gosleep.bean.HitTipsBean;
@@ -196,7 +197,7 @@ public class NftUpgradeFragment extends BaseFragment {
         if (isRepeatClick()) return;
         // Both checks run on every click; each view id matches at most one of them.
         if(v.getId() == R.id.tv_comfort){
-            HitTipsBean tipsBean = Utils.getHitTip(16);
+            HitTipsBean tipsBean = Utils.getHitTip(Constants.name_zzz_output);
             // With no tip for this key the click does nothing.
             if(EmptyUtils.isEmpty(tipsBean)) return;
             showDialog(new NFTTipDialog(tipsBean.title, tipsBean.content, false));

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.garvobex.gosleep.R;
 import com.garvobex.gosleep.UI.MyApp;
 import com.garvobex.gosleep.base.BaseFragment;
+import com.garvobex.gosleep.base.Constants;
 import com.garvobex.gosleep.base.annotation.BindView;
 import com.garvobex.gosleep.base.annotation.LayoutRes;
 import com.garvobex.gosleep.bean.HitTipsBean;
@@ -188,27 +189,27 @@ public class SingleInfoFragment extends BaseFragment {
                 case R.id.nft_type:
                     // Tip ids 7 to 10 map to the type, level, efficiency and name fields. If no
                     // tip is configured, the tap does nothing.
-                    if(EmptyUtils.isEmpty(tipsBean = Utils.getHitTip(7))) return;
+                    if(EmptyUtils.isEmpty(tipsBean = Utils.getHitTip(Constants.quality_single))) return;
                     title = tipsBean.title;
                     hint = tipsBean.content;
                     showDialog(new NFTTipDialog(title,hint,false));
                     break;
                 case R.id.tv_current_lv:
                 case R.id.tv_current_lv_lab:
-                    if(EmptyUtils.isEmpty(tipsBean = Utils.getHitTip(8))) return;
+                    if(EmptyUtils.isEmpty(tipsBean = Utils.getHitTip(Constants.level_single))) return;
                     title = tipsBean.title;
                     hint = tipsBean.content;
                     showDialog(new NFTTipDialog(title,hint,false));
                     break;
                 case R.id.tv_efficiency:
                 case R.id.tv_increase_value:
-                    if(EmptyUtils.isEmpty(tipsBean = Utils.getHitTip(9))) return;
+                    if(EmptyUtils.isEmpty(tipsBean = Utils.getHitTip(Constants.increase))) return;
                     title = tipsBean.title;
                     hint = tipsBean.content;
                     showDialog(new NFTTipDialog(title,hint,false));
                     break;
                 case R.id.tv_name:
-                    if(EmptyUtils.isEmpty(tipsBean = Utils.getHitTip(10))) return;
+                    if(EmptyUtils.isEmpty(tipsBean = Utils.getHitTip(Constants.name_single))) return;
                     title = tipsBean.title;
                     hint = tipsBean.content;
                     showDialog(new NFTTipDialog(title,hint,false));
