@@ -171,7 +171,7 @@ class MarketApi {
         return coinField(config(listing).getIntValue("price_type"));
     }
 
-    /** The user field of a coin code (the app's Utils.getCoinTypeByIso: 16/12 ETH, 17 BNB, 2 ZZZ, else NGT). */
+    /** The user field of a coin code (the app's Utils.getCoinIsoByType: 16/12 ETH, 17 BNB, 2 ZZZ, else NGT). */
     private static String coinField(int code) {
         switch (code) {
             case 12:

@@ -17,7 +17,7 @@ import java.util.Random;
  */
 public class GravitationView extends View implements Runnable {
     private Paint paint;
-    private List<Po> pos;
+    private List<Particle> particles;
     private Random random;
 
     protected void init(Context context, AttributeSet attrs) {
@@ -27,12 +27,12 @@ public class GravitationView extends View implements Runnable {
         paint.setColor(Color.WHITE);
 
         random = new Random();
-        pos = new ArrayList<>();
+        particles = new ArrayList<>();
         for (int i = 0; i < 50; i++) {
             // The first three values lie in [0,1); the last two get a random sign and lie in
             // (-0.001, 0.001).
-            Po p = new Po(nextFloat(), nextFloat(), nextFloat(), (random.nextBoolean() ? nextFloat() : -nextFloat()) / 1000, (random.nextBoolean() ? nextFloat() : -nextFloat()) / 1000);
-            pos.add(p);
+            Particle p = new Particle(nextFloat(), nextFloat(), nextFloat(), (random.nextBoolean() ? nextFloat() : -nextFloat()) / 1000, (random.nextBoolean() ? nextFloat() : -nextFloat()) / 1000);
+            particles.add(p);
         }
     }
 
@@ -60,15 +60,15 @@ public class GravitationView extends View implements Runnable {
         super.onDraw(canvas);
         float width = getWidth();
         float hight = getHeight();
-        for (int i = 0; i < pos.size(); i++) {
-            Po particle = pos.get(i);
+        for (int i = 0; i < particles.size(); i++) {
+            Particle particle = particles.get(i);
             // Reset because the line drawing below narrows the stroke.
             paint.setStrokeWidth(10);
             // x and y are used as fractions of the view's width and height.
             canvas.drawPoint(particle.x * width, particle.y * hight, paint);
             // Starting at i + 1 checks each pair once: 1225 checks per frame for 50 points.
-            for (int j = i + 1; j < pos.size(); j++) {
-                Po other = pos.get(j);
+            for (int j = i + 1; j < particles.size(); j++) {
+                Particle other = particles.get(j);
                 float lenght = particle.lenght(other);
                 if (lenght>0&&lenght < 0.2f) {
                     // Width falls from just under 1 px toward 0 as lenght nears 0.2; e.g. 0.1
@@ -82,7 +82,7 @@ public class GravitationView extends View implements Runnable {
 
     @Override
     public void run() {
-        for (Po particle : pos) {
+        for (Particle particle : particles) {
             particle.run();
         }
         // postInvalidate lets run() be called off the UI thread.

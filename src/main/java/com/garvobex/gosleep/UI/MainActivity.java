@@ -551,17 +551,17 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         public void onMessage(ByteString bytes) {
             MyLog.d("WsManager-----onMessage" + bytes.toString());
             // 第12到16字节为命令号
-            byte[] length = bytes.substring(12, 16).toByteArray();
+            byte[] cmdBytes = bytes.substring(12, 16).toByteArray();
             // 第24字节之后为消息体
-            byte[] cmd = bytes.substring(24, bytes.size()).toByteArray();
-            MyLog.i("WsManager-----length=" + length.length);
-            ByteBuffer allocate = ByteBuffer.allocateDirect(length.length);
-            allocate.put(length);
+            byte[] body = bytes.substring(24, bytes.size()).toByteArray();
+            MyLog.i("WsManager-----length=" + cmdBytes.length);
+            ByteBuffer allocate = ByteBuffer.allocateDirect(cmdBytes.length);
+            allocate.put(cmdBytes);
             allocate.flip();
             int cmdValue = allocate.getInt();
             MyLog.i("WsManager-----cmdValue=" + cmdValue);
             try {
-                BrokerMsgOuterClass.BrokerMsg brokerMsg = BrokerMsgOuterClass.BrokerMsg.parseFrom(cmd);
+                BrokerMsgOuterClass.BrokerMsg brokerMsg = BrokerMsgOuterClass.BrokerMsg.parseFrom(body);
                 switch (cmdValue) {
                     case SCSocketCMD.heart:
                         MyLog.i("WsManager-----heart\n" + UserHeartBeatRspOuterClass.UserHeartBeatRsp.parseFrom(brokerMsg.getBody()).toString());

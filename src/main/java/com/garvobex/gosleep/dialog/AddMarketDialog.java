@@ -68,12 +68,12 @@ public class AddMarketDialog extends BDVH {
         TextView tv_ratio = holder.findView(R.id.tv_ratio);
         ImageView iv_coin = holder.findView(R.id.iv_coin);
 
-        String priceType = Utils.getCoinTypeByIso(marketConfig.getPrice_type());
+        String priceType = Utils.getCoinIsoByType(marketConfig.getPrice_type());
         fee_rate = marketConfig.getFee_rate();
         tv_fee.setText("-- " + priceType);
         tv_ratio.setText("( " + fee_rate + "% )");
 
-        iv_coin.setImageResource(Utils.getIsoByImageSale(priceType));
+        iv_coin.setImageResource(Utils.getSaleImageByIso(priceType));
 
         holder.findView(R.id.btn_confirm).setOnClickListener(v -> {
             if (ETUtils.check(tv_amount, context.getString(R.string.enter_amount))) {

@@ -172,7 +172,7 @@ public class BoxFiveDialog extends BDVH {
             part3TranslationXLift(view);
         }
         if (index == 4) {
-            part4TranslationXLift(view);
+            part4TranslationYDown(view);
         }
         if (index == 5) {
             part5TranslationXRight(view);
@@ -254,15 +254,15 @@ public class BoxFiveDialog extends BDVH {
      * Step 4 moves down, not sideways. It is translationY by 30 raw pixels rather than dp, so the
      * distance on screen depends on density.
      */
-    private void part4TranslationXLift(View view) {
+    private void part4TranslationYDown(View view) {
         float from = 0f;
-        float transferX = 30;
-        ObjectAnimator translationXAnimator = ObjectAnimator.ofFloat(view, "translationY", from, transferX);
-        translationXAnimator.setDuration(700);
-        translationXAnimator.setRepeatMode(ValueAnimator.RESTART);
-        translationXAnimator.setRepeatCount(0);
-        translationXAnimator.start();
-        translationXAnimator.addListener(new AnimatorListenerAdapter() {
+        float transferY = 30;
+        ObjectAnimator translationYAnimator = ObjectAnimator.ofFloat(view, "translationY", from, transferY);
+        translationYAnimator.setDuration(700);
+        translationYAnimator.setRepeatMode(ValueAnimator.RESTART);
+        translationYAnimator.setRepeatCount(0);
+        translationYAnimator.start();
+        translationYAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 SvgaHelper.loadBtnAnimation(SvgaHelper.getSvageHelper().getJiang_pin(), part_svga_5, "jiang_pin.svga");

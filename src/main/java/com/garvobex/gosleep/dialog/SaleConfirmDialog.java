@@ -58,7 +58,7 @@ public class SaleConfirmDialog extends BDVH {
         setCancel(true);
         TextView tv_pz = holder.findView(R.id.tv_pz);
         GlideUtil.loadImage((ImageView) holder.findView(R.id.nft_img), bean.getImage());
-        String currencyName = type == 1 ? Utils.getCoinTypeByIso(nftMarketConfig.getPrice_type()) : Utils.getChainByIso(bean.getChain());
+        String currencyName = type == 1 ? Utils.getCoinIsoByType(nftMarketConfig.getPrice_type()) : Utils.getChainByIso(bean.getChain());
         holder.setText(R.id.nft_num, NftBean.getTokenId(bean.getToken_id()));
         holder.setText(R.id.tv_level, "Lv." + bean.getLevel());
         holder.setText(R.id.tv_value, BalanceUtils.serverToBalance(marketItemBean.getPrice()) + " " + currencyName);

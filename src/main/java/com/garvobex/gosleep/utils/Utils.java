@@ -324,7 +324,7 @@ public class Utils {
         }
     }
 
-    public static int getIsoByImage(String sym) {
+    public static int getImageByIso(String sym) {
         // A null sym throws in the string switch; any other unknown symbol falls back to the NGT
         // coin icon.
         switch (sym) {
@@ -347,7 +347,7 @@ public class Utils {
     /**
      * Has no "NFT" case, so NFT and any unknown symbol get the NGT sale icon.
      */
-    public static int getIsoByImageSale(String sym) {
+    public static int getSaleImageByIso(String sym) {
         switch (sym) {
             case "BNB":
                 return R.mipmap.ic_coin_bnb;
@@ -404,7 +404,7 @@ public class Utils {
         return result == ConnectionResult.SUCCESS;
     }
 
-    public static String getCoinTypeByIso(int coinCategory) {
+    public static String getCoinIsoByType(int coinCategory) {
         // 12 and 16 map to ETH, 17 to BNB, 2 to ZZZ; any other value keeps the NGT default.
         String coin_type = "NGT";
         switch (coinCategory) {

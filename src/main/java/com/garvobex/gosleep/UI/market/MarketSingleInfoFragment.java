@@ -83,10 +83,10 @@ public class MarketSingleInfoFragment extends BaseFragment {
     }
 
     private void upDateUI() {
-        String coinTypeByIso = Utils.getCoinTypeByIso(marketConfig.getPrice_type());
+        String coinIso = Utils.getCoinIsoByType(marketConfig.getPrice_type());
         // An ARB coin type is labelled as ETH; the icon still comes from the unrenamed coin type.
-        tv_bnb.setText(coinTypeByIso.equals("ARB")?"ETH":coinTypeByIso);
-        iv_coin_icon.setImageResource(Utils.getIsoByImage(coinTypeByIso));
+        tv_bnb.setText(coinIso.equals("ARB")?"ETH":coinIso);
+        iv_coin_icon.setImageResource(Utils.getImageByIso(coinIso));
         tv_amount.setText(BalanceUtils.serverToBalance(marketItemBean.getPrice()));
         // setMax runs before setProgress so the level is not clamped against the bar's previous
         // maximum.

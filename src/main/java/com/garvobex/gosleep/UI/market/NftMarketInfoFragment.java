@@ -121,7 +121,7 @@ public class NftMarketInfoFragment extends BaseFragment {
         // An ARB listing shows "ETH" as its currency label. The icon is still looked up by the
         // chain, not by the label.
         tv_bnb.setText(chain.equals("ARB") ? "ETH" : chain);
-        iv_coin_icon.setImageResource(Utils.getIsoByImage(chain));
+        iv_coin_icon.setImageResource(Utils.getImageByIso(chain));
         tv_amount.setText(BalanceUtils.serverToBalance(marketItemBean.getPrice()));
         // A value at or above the NFT's maximum gets the hot icon and the level-style bar. Each
         // branch sets both the icon and the bar drawable, so neither keeps a stale look.

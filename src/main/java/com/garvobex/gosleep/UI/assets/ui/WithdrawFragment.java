@@ -138,7 +138,7 @@ public class WithdrawFragment extends BaseFragment {
                 showCurrency = "ARB";
             }
         }
-        iv_coin_icon.setImageResource(Utils.getIsoByImage(showCurrency));
+        iv_coin_icon.setImageResource(Utils.getImageByIso(showCurrency));
 
         UserBean userBean = SPUtils.getUser();
         if (EmptyUtils.isNotEmpty(userBean)) {

@@ -70,7 +70,7 @@ public class NftSalesAdapter extends BaseQuickAdapter<MarketItemBean, BaseViewHo
 
             // Module prices use the coin from the single-market config, or "NGT" when no config is
             // stored.
-            coinType= EmptyUtils.isEmpty(singleMarketConfig)?"NGT":Utils.getCoinTypeByIso(singleMarketConfig.getPrice_type());
+            coinType= EmptyUtils.isEmpty(singleMarketConfig)?"NGT":Utils.getCoinIsoByType(singleMarketConfig.getPrice_type());
             nftAttr = itemBean.getModule_attr();
             pb_durability.setVisibility(View.GONE);
             helper.setText(R.id.nft_mint,NftBean.getModuleName(mContext,nftAttr.getToken_type()));
@@ -86,7 +86,7 @@ public class NftSalesAdapter extends BaseQuickAdapter<MarketItemBean, BaseViewHo
                 pb_durability.setMax(100);
                 pb_durability.setProgress((int)(nftAttr.getWear_degree()*100));
             }else{
-                coinType= EmptyUtils.isEmpty(singleMarketConfig)?"NGT":Utils.getCoinTypeByIso(singleMarketConfig.getPrice_type());
+                coinType= EmptyUtils.isEmpty(singleMarketConfig)?"NGT":Utils.getCoinIsoByType(singleMarketConfig.getPrice_type());
                 // INVISIBLE keeps the bar's space in the layout, unlike the GONE used for type 3.
                 pb_durability.setVisibility(View.INVISIBLE);
                 helper.setText(R.id.nft_mint,NftBean.getModuleName(mContext,nftAttr.getToken_type()));

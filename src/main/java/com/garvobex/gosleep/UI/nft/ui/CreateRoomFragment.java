@@ -219,8 +219,8 @@ public class CreateRoomFragment extends BaseFragment {
 
     private List<Integer> getModuleList() {
         List<Integer> m = new ArrayList<>();
-        for (MintSelect id : selectIds) {
-            m.add(id.db_id);
+        for (MintSelect select : selectIds) {
+            m.add(select.db_id);
         }
         return m;
     }
@@ -270,11 +270,11 @@ public class CreateRoomFragment extends BaseFragment {
         }
         if (event instanceof KSEventBusBean.CreateRoomSelect) {
             KSEventBusBean.CreateRoomSelect roomSelect = (KSEventBusBean.CreateRoomSelect) event;
-            MintSelect toke_id = roomSelect.mintSelect;
+            MintSelect mintSelect = roomSelect.mintSelect;
             // There is no check for an existing entry, so the same item sent twice is stored and
             // scored twice.
-            selectIds.add(toke_id);
-            assemblyPart(toke_id.type, toke_id.image, false);
+            selectIds.add(mintSelect);
+            assemblyPart(mintSelect.type, mintSelect.image, false);
             upScore();
         }
         if (event instanceof KSEventBusBean.CreateRoomSelectLock) {//绑定锁仓

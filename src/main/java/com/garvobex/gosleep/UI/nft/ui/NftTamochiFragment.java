@@ -892,7 +892,7 @@ public class NftTamochiFragment extends BaseFragment {
     /**
      * Looks only in the last loaded list and returns null when the card isn't there.
      */
-    private NftBean getTokenIdByNft(String tokenId) {
+    private NftBean getNftByTokenId(String tokenId) {
         if (list == null) return null;
         for (NftBean nb : list) {
             if (nb.getToken_id().equals(tokenId)) {
@@ -1089,9 +1089,9 @@ public class NftTamochiFragment extends BaseFragment {
         if (ev instanceof KSEventBusBean.CardSlotLoad) {
             String tokenId = ((KSEventBusBean.CardSlotLoad) ev).tokenId;
             if (EmptyUtils.isNotEmpty(tokenId)) {
-                NftBean toTokenId = getTokenIdByNft(tokenId);
-                if (toTokenId != null) {
-                    cardSlotLoadingNft(toTokenId);
+                NftBean nft = getNftByTokenId(tokenId);
+                if (nft != null) {
+                    cardSlotLoadingNft(nft);
                 }
                 tv_save.setBackgroundResource(R.drawable.btn_select);
                 tv_save.setTextColor(Color.WHITE);

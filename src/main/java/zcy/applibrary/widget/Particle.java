@@ -3,14 +3,14 @@ package zcy.applibrary.widget;
 /**
  * A moving point; run() advances it by one velocity step and reflects it near the 0..1 range.
  */
-public class Po implements Runnable {
+public class Particle implements Runnable {
     //x,y 位置
     float x,y;
     //r 大小
     float r;
     //vx 水平方向速度, vy 垂直方向速度
     float vx, vy;
-    public Po(float x, float y, float r, float vx, float vy) {
+    public Particle(float x, float y, float r, float vx, float vy) {
         this.x = x;this.y = y;this.r = r;this.vx = vx;this.vy = vy;
     }
     @Override
@@ -30,7 +30,7 @@ public class Po implements Runnable {
     /**
      * Euclidean distance between the two points.
      */
-    public float lenght(Po o){
+    public float lenght(Particle o){
         float x = this.x-o.x;
         float y = this.y-o.y;
         return (float) Math.sqrt(x*x+y*y);
