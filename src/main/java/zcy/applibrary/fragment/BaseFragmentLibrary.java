@@ -252,7 +252,7 @@ public abstract class BaseFragmentLibrary extends Fragment implements View.OnCli
     @SuppressWarnings("unchecked")
     protected <T extends View> T inflateViewStub(@IdRes int viewStubId, @LayoutRes int layoutResource) {
         T view = null;
-        ViewStub viewStub = (ViewStub) holder.findView(viewStubId);
+        ViewStub viewStub = holder.findView(viewStubId);
         if (viewStub != null) {
             viewStub.setLayoutResource(layoutResource);
             view = (T) viewStub.inflate();

@@ -64,7 +64,7 @@ public class SideLayout extends FrameLayout {
             // the left edge. At 0 it is fully hidden, at 1 it sits at x = 0.
             int curLeft = (int) (mItemSpreadPercent * item.getMeasuredWidth());
             curLeft -= item.getMeasuredWidth();
-            item.layout(curLeft, 0, (int) (curLeft + item.getMeasuredWidth()), item.getMeasuredHeight());
+            item.layout(curLeft, 0, curLeft + item.getMeasuredWidth(), item.getMeasuredHeight());
             item.setAlpha(mItemSpreadPercent);
             // The layout's own alpha follows too, so anything it draws behind the child fades with
             // it.

@@ -77,7 +77,7 @@ public class MyApps extends BaseApp {
         Resources resources = super.getResources();
         if (resources != null && resources.getConfiguration().fontScale != 1) {
             Configuration configuration = resources.getConfiguration();
-            configuration.fontScale = (float) 1;
+            configuration.fontScale = 1f;
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
         return resources;

@@ -48,7 +48,7 @@ public abstract class BaseActivity extends BaseActivityLibrary {
         // setting of, say, 1.3 is forced back to 1 and the layout keeps its designed text sizes.
         if (resources != null && resources.getConfiguration().fontScale != 1) {//非默认值
             Configuration configuration = resources.getConfiguration();
-            configuration.fontScale = (float) 1;
+            configuration.fontScale = 1f;
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         }
         return resources;

@@ -75,10 +75,10 @@ public abstract class BaseListFragment extends BaseFragment implements BaseListV
 
     @Override
     protected void afterViews() {
-        recyclerView = (RecyclerView) holder.findView(R.id.base_list);
-        refreshLayout = (SmartRefreshLayout) holder.findView(R.id.base_smart);
+        recyclerView = holder.findView(R.id.base_list);
+        refreshLayout = holder.findView(R.id.base_smart);
         base_view = holder.findView(R.id.base_view);
-        base_title = (FrameLayout) holder.findView(R.id.base_title);
+        base_title = holder.findView(R.id.base_title);
 
         if (getLayoutManager() == null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -122,7 +122,7 @@ public abstract class BaseListFragment extends BaseFragment implements BaseListV
         }
         // Inflated without a parent, so layout params on the XML root are ignored.
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.empty_list, null);
-        imgEmpty = (ImageView) emptyView.findViewById(R.id.img_empty_list);
+        imgEmpty = emptyView.findViewById(R.id.img_empty_list);
         imgEmpty.setImageResource(getEmptyImg());
         adapter.setEmptyView(emptyView);
         recyclerView.setAdapter(adapter);

@@ -53,13 +53,13 @@ public class SetSleepGoalsDialog extends BDVH implements View.OnClickListener {
 
     @Override
     public void initView(ViewHolder holder) {
-        dash_board = (CirclePicker) holder.findView(R.id.dash_board);
-        tv_bedtime = (TextView) holder.findView(R.id.tv_bedtime);
-        tv_wakeup = (TextView) holder.findView(R.id.tv_wakeup);
-        tv_goal_hr = (TextView) holder.findView(R.id.tv_goal_hr);
-        tv_goal_min = (TextView) holder.findView(R.id.tv_goal_min);
-        LinearLayout ll_bedtime = (LinearLayout) holder.findView(R.id.ll_bedtime);
-        LinearLayout ll_wake_up = (LinearLayout) holder.findView(R.id.ll_wake_up);
+        dash_board = holder.findView(R.id.dash_board);
+        tv_bedtime = holder.findView(R.id.tv_bedtime);
+        tv_wakeup = holder.findView(R.id.tv_wakeup);
+        tv_goal_hr = holder.findView(R.id.tv_goal_hr);
+        tv_goal_min = holder.findView(R.id.tv_goal_min);
+        LinearLayout ll_bedtime = holder.findView(R.id.ll_bedtime);
+        LinearLayout ll_wake_up = holder.findView(R.id.ll_wake_up);
         ShadowDrawable.setShadowDrawable(ll_bedtime, Color.WHITE,
                 Utils.dip2px(19.0F), Color.parseColor("#148531F7"),
                 16, 5, 5);
@@ -72,8 +72,8 @@ public class SetSleepGoalsDialog extends BDVH implements View.OnClickListener {
             Date start_time = new Date(entity.start_time * 1000L);
             Date end_time = new Date(entity.end_time * 1000L);
             // Minutes of the day become degrees. For example, 23:30 gives 1410 * 0.25 = 352.5.
-            startTime = ((float) (start_time.getHours() * 60 + start_time.getMinutes())) * 0.25f;
-            endTime = ((float) (end_time.getHours() * 60 + end_time.getMinutes())) * 0.25f;
+            startTime = (start_time.getHours() * 60 + start_time.getMinutes()) * 0.25f;
+            endTime = (end_time.getHours() * 60 + end_time.getMinutes()) * 0.25f;
         } else {
             // With no saved target, the default is 330 degrees (1320 min, 22:00) to 90 degrees
             // (360 min, 06:00).

@@ -24,12 +24,12 @@ public class WithdrawConfirmDialog extends BDVH {
     @Override
     public void initView(ViewHolder holder) {
 
-        TextView tv_amount_dz = (TextView) holder.findView(R.id.tv_amount_dz);
-        TextView tv_address = (TextView) holder.findView(R.id.tv_address);
-        TextView tv_network = (TextView) holder.findView(R.id.tv_network);
-        TextView tv_coin_iso = (TextView) holder.findView(R.id.tv_coin_iso);
-        TextView tv_amount = (TextView) holder.findView(R.id.tv_amount);
-        TextView tv_gas_fee = (TextView) holder.findView(R.id.tv_gas_fee);
+        TextView tv_amount_dz = holder.findView(R.id.tv_amount_dz);
+        TextView tv_address = holder.findView(R.id.tv_address);
+        TextView tv_network = holder.findView(R.id.tv_network);
+        TextView tv_coin_iso = holder.findView(R.id.tv_coin_iso);
+        TextView tv_amount = holder.findView(R.id.tv_amount);
+        TextView tv_gas_fee = holder.findView(R.id.tv_gas_fee);
 
         tv_address.setText(bean.address);
         tv_network.setText(bean.chain_name);

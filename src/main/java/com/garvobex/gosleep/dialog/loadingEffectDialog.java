@@ -60,16 +60,16 @@ public class loadingEffectDialog extends BDVH {
 
     @Override
     public void initView(ViewHolder holder) {
-        iv_nft_01 = (RoundedImageView) holder.findView(R.id.iv_nft_01);
-        iv_nft_02 = (RoundedImageView) holder.findView(R.id.iv_nft_02);
-        iv_nft_03 = (RoundedImageView) holder.findView(R.id.iv_nft_03);
-        iv_nft_04 = (RoundedImageView) holder.findView(R.id.iv_nft_04);
-        iv_nft_05 = (RoundedImageView) holder.findView(R.id.iv_nft_05);
-        iv_nft_06 = (RoundedImageView) holder.findView(R.id.iv_nft_06);
-        iv_nft_07 = (RoundedImageView) holder.findView(R.id.iv_nft_07);
-        iv_nft_08 = (RoundedImageView) holder.findView(R.id.iv_nft_08);
-        iv_nft_09 = (RoundedImageView) holder.findView(R.id.iv_nft_09);
-        load_svga = (SVGAImageView) holder.findView(R.id.load_svga);
+        iv_nft_01 = holder.findView(R.id.iv_nft_01);
+        iv_nft_02 = holder.findView(R.id.iv_nft_02);
+        iv_nft_03 = holder.findView(R.id.iv_nft_03);
+        iv_nft_04 = holder.findView(R.id.iv_nft_04);
+        iv_nft_05 = holder.findView(R.id.iv_nft_05);
+        iv_nft_06 = holder.findView(R.id.iv_nft_06);
+        iv_nft_07 = holder.findView(R.id.iv_nft_07);
+        iv_nft_08 = holder.findView(R.id.iv_nft_08);
+        iv_nft_09 = holder.findView(R.id.iv_nft_09);
+        load_svga = holder.findView(R.id.load_svga);
 
         selectData(usedNftInfo);
 

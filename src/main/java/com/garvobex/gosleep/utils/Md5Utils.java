@@ -13,13 +13,12 @@ public class Md5Utils {
     public static String md5(String plainText) {
         //定义一个字节数组
         byte[] secretBytes = null;
-        //先计算SHA-256摘要，再对其结果做MD5
-        StringBuilder newTest = new StringBuilder(SHA256Util.getSHA256StrJava(plainText));
 
         try {
             //对字符串进行MD5加密
             MessageDigest md = MessageDigest.getInstance("MD5");
-            secretBytes = md.digest(newTest.toString().getBytes());
+            //先计算SHA-256摘要，再对其结果做MD5
+            secretBytes = md.digest(SHA256Util.getSHA256StrJava(plainText).getBytes());
         } catch (NoSuchAlgorithmException e) {
             MyLog.i("没有md5这个算法！");
         }

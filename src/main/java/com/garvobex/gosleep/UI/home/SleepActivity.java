@@ -239,7 +239,7 @@ public class SleepActivity extends BaseActivity {
         Window window = getWindow();
         WindowManager.LayoutParams localLayoutParams = window.getAttributes();
         brightness = Math.round(localLayoutParams.screenBrightness * 255f);
-        localLayoutParams.screenBrightness = (float)(birghtessValue/255f);
+        localLayoutParams.screenBrightness = birghtessValue/255f;
         window.setAttributes(localLayoutParams);
     }
 

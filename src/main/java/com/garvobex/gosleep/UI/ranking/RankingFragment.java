@@ -39,7 +39,7 @@ public class RankingFragment extends BaseFragment {
         // and the pager share positions.
         List<String> list = Arrays.asList(getResources().getString(R.string.sleep_time), getResources().getString(R.string.rank_income), getResources().getString(R.string.popularity));
 
-        TextView tv_help = (TextView) holder.findView(R.id.simple_title_name_tv);
+        TextView tv_help = holder.findView(R.id.simple_title_name_tv);
         tv_help.setText(R.string.ranking);
         tv_help.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.ic_help, 0);
         tv_help.setCompoundDrawablePadding(5);

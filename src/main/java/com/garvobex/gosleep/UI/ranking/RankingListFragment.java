@@ -155,7 +155,7 @@ public class RankingListFragment extends BaseFragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens likeCommentsFragment with the tapped ranking entry as its argument.
-                RankingBean itemBean = (RankingBean) mAdapter.getItem(position);
+                RankingBean itemBean = mAdapter.getItem(position);
                 startActivityLoadFragment(likeCommentsFragment.class, BaseFragmentLibrary.createBundle(itemBean));
             }
         });

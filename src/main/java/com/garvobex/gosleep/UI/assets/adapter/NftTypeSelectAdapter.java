@@ -61,14 +61,14 @@ public class NftTypeSelectAdapter extends BaseQuickAdapter<NftTypeBean, BaseView
         helper.setText(R.id.tv_nft_name, item.name);
 
 
-        listView = (RecyclerView) helper.getView(R.id.nft_list);
+        listView = helper.getView(R.id.nft_list);
         // Each row toggles its own list, not the one bound last
         RecyclerView itemListView = listView;
         mAdapter.bindToRecyclerView(listView);
         mAdapter.setNewData(item.list);
 
 
-        ll_nft = (LinearLayout) helper.getView(R.id.ll_nft);
+        ll_nft = helper.getView(R.id.ll_nft);
         ll_nft.setOnClickListener(view -> {
             if (itemListView.getVisibility() == View.GONE) {
                 itemListView.setVisibility(View.VISIBLE);

@@ -18,9 +18,9 @@ public class CustomPageViewHolder implements ViewHolder<WorksViewPageBean> {
   @Override
 
   public void onBind(View view, WorksViewPageBean data, int position, int size) {
-    ImageView imageview = (ImageView) view.findViewById(R.id.banner_image);
-    TextView tv_str1 = (TextView) view.findViewById(R.id.tv_str1);
-    TextView tv_str2 = (TextView) view.findViewById(R.id.tv_str2);
+    ImageView imageview = view.findViewById(R.id.banner_image);
+    TextView tv_str1 = view.findViewById(R.id.tv_str1);
+    TextView tv_str2 = view.findViewById(R.id.tv_str2);
     imageview.setImageResource(data.imageID);
     tv_str1.setText(data.str1);
     tv_str2.setText(data.str2);

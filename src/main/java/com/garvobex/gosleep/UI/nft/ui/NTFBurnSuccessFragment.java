@@ -54,7 +54,7 @@ public class NTFBurnSuccessFragment extends BaseFragment {
         // itself.
         View emptyView = LayoutInflater.from(getContext()).inflate(
                 R.layout.empty_list, null);
-        imgEmpty = (ImageView) emptyView
+        imgEmpty = emptyView
                 .findViewById(R.id.img_empty_list);
         imgEmpty.setImageResource(R.mipmap.img_empty);
 

@@ -518,7 +518,7 @@ public class NftLeapFragment extends BaseFragment {
                     // matching slot is emptied, and that NFT is not put back into the candidate
                     // list.
                     if (EmptyUtils.isNotEmpty(leapDataEntity.getBurn_nft_id_list()) && leapDataEntity.getBurn_nft_id_list().size() > 0) {
-                        int burnedId = (Integer) leapDataEntity.getBurn_nft_id_list().get(0);
+                        int burnedId = leapDataEntity.getBurn_nft_id_list().get(0);
                         // leftNft and rightNft are expected to be non-null here because the leap
                         // only starts with both slots filled.
                         if (burnedId == leftNft.getDb_id()) {

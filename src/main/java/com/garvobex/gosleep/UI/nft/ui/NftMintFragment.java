@@ -395,7 +395,7 @@ public class NftMintFragment extends BaseFragment {
             public void onSuccess(HR result) {
                 if (result.getRet() == 0) {
                     // The minted NFT is read from the "attribute" field of the response data.
-                    NftBean bean = (NftBean) result.parseObject(NftBean.class, result.dataToJson().getString("attribute"));
+                    NftBean bean = result.parseObject(NftBean.class, result.dataToJson().getString("attribute"));
                     // Other screens are told to reload their NFT lists before the success dialog
                     // is shown.
                     EventBus.getDefault().post(new KSEventBusBean.RefreshNftList());

@@ -80,14 +80,14 @@ public class SingleSelectFragment extends BaseListFragment {
                 // Single selection: picking a different item clears the previous one's selection
                 // and lock and broadcasts the cancel and unlock for it.
                 if (position != lastSelect && lastSelect != -1) {
-                    NftBean oldSelectBean = (NftBean) SingleSelectFragment.this.adapter.getItem(lastSelect);
+                    NftBean oldSelectBean = SingleSelectFragment.this.adapter.getItem(lastSelect);
                     oldSelectBean.isSelect = false;
                     oldSelectBean.isLock = false;
                     SingleSelectFragment.this.adapter.notifyItemChanged(lastSelect);
                     EventBus.getDefault().post(new KSEventBusBean.CreateRoomCancelSelect(oldSelectBean.getDb_id(), oldSelectBean.getToken_type(), false));
                     EventBus.getDefault().post(new KSEventBusBean.CreateRoomSelectLock(oldSelectBean.getDb_id(), partType, oldSelectBean.isLock));
                 }
-                NftBean mintSelectBean = (NftBean) SingleSelectFragment.this.adapter.getItem(position);
+                NftBean mintSelectBean = SingleSelectFragment.this.adapter.getItem(position);
                 MintSelect mintSelect = new MintSelect();
                 mintSelect.db_id = mintSelectBean.getDb_id();
                 mintSelect.type = mintSelectBean.getToken_type();
@@ -120,7 +120,7 @@ public class SingleSelectFragment extends BaseListFragment {
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                NftBean mintSelectBean = (NftBean) SingleSelectFragment.this.adapter.getItem(position);
+                NftBean mintSelectBean = SingleSelectFragment.this.adapter.getItem(position);
 
                 // The lock flips locally before anything confirms it. oldLock remembers the
                 // position so UpLockStatus can undo it.
@@ -210,7 +210,7 @@ public class SingleSelectFragment extends BaseListFragment {
             // The toggle is reverted and the max lock count is shown.
             if(status.type != partType || oldLock < 0) return;
             MyLog.i("----------------------------------------------UpLockStatus");
-            ((NftBean) adapter.getItem(oldLock)).isLock = !((NftBean) adapter.getItem(oldLock)).isLock;
+            adapter.getItem(oldLock).isLock = !adapter.getItem(oldLock).isLock;
             adapter.notifyItemChanged(oldLock);
             MyToast.makeTextLong(String.format(MyApp.currentActivity.getString(R.string.max_lock_hint),status.maxLock+""));
         }

@@ -35,7 +35,7 @@ public class PledgeCycleAdapter extends BaseQuickAdapter<PledgeConing.CycleBean,
 
     @Override
     protected void convert(BaseViewHolder helper, PledgeConing.CycleBean item) {
-        TextView tv= (TextView) helper.getView(R.id.tv_cycle);
+        TextView tv= helper.getView(R.id.tv_cycle);
         tv.setText(item.title);
         // Both branches set a background, so a reused row never keeps the selected stroke of
         // another item.
