@@ -132,31 +132,19 @@ public class SelectCoinFragment extends BaseFragment {
                 // The config is picked by chain. "eth" uses the "blindbox" entry, "arbitrum" uses
                 // "NFT" with ETH as the fee coin, and any other chain, including "bnb", falls
                 // through to the BSC branch with BNB.
+                config = getConfig(item.getChain().equalsIgnoreCase("eth") ? "blindbox" : "NFT");
+                if (config == null) {
+                    SplashActivity.getCloudWalletConfig();
+                    MyToast.makeTextLong(MyApp.currentActivity.getString(R.string.no_address_hint));
+                    return;
+                }
                 if (item.getChain().equalsIgnoreCase("eth")) {
-                    config = getConfig("blindbox");
-                    if (config == null) {
-                        SplashActivity.getCloudWalletConfig();
-                        MyToast.makeTextLong(MyApp.currentActivity.getString(R.string.no_address_hint));
-                        return;
-                    }
                     config.setChainName(MyApp.currentActivity.getString(R.string.coin_eth_name));
                     config.setCoin("ETH");
                 } else if (item.getChain().equalsIgnoreCase("arbitrum")) {
-                    config = getConfig("NFT");
-                    if (config == null) {
-                        SplashActivity.getCloudWalletConfig();
-                        MyToast.makeTextLong(MyApp.currentActivity.getString(R.string.no_address_hint));
-                        return;
-                    }
                     config.setChainName(MyApp.currentActivity.getString(R.string.coin_arb_name));
                     config.setCoin("ETH");
                 } else {
-                    config = getConfig("NFT");
-                    if (config == null) {
-                        SplashActivity.getCloudWalletConfig();
-                        MyToast.makeTextLong(MyApp.currentActivity.getString(R.string.no_address_hint));
-                        return;
-                    }
                     config.setChainName(MyApp.currentActivity.getString(R.string.coin_bsc_name));
                     config.setCoin("BNB");
                 }
