@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,6 +38,7 @@ import com.garvobex.gosleep.bean.NftBean;
 import com.garvobex.gosleep.dialog.NewChainSelectDialog;
 import com.garvobex.gosleep.dialog.WithdrawAgainConfirmDialog;
 import com.garvobex.gosleep.dialog.WithdrawConfirmDialog;
+import com.garvobex.gosleep.home.HomeDashboardTest;
 import com.garvobex.gosleep.utils.SPUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -96,6 +99,31 @@ public class WalletTest extends BackendRun {
         assertEquals("2023-11-16 08:00:00", AppRun.text(first, R.id.item_date));
         assertEquals("+15 ZZZ", AppRun.text(first, R.id.item_coin_num));
         assertEquals("+0.05 BNB", AppRun.text(records.getChildAt(1), R.id.item_coin_num));
+    }
+
+    /** 22 records come as pages of 20: pulling up at the end loads the rest, also after a refresh back to the first page. */
+    @Test
+    public void recordsLoadPageByPageAlsoAfterARefresh() {
+        for (int i = 0; i < 20; i++) backend.list("balance_records").add(backend.list("balance_records").getJSONObject(0).clone());
+        RecyclerView records = openAssets();
+        View layout = AppRun.fragment(main, AccountAssetsFragment.class).getView().findViewById(R.id.smart_refresh);
+        row(records, 19);
+        pullUp(layout);
+        AppRun.waitUntil(() -> records.getAdapter().getItemCount() == 22);
+
+        row(records, 0);
+        HomeDashboardTest.pull(layout);
+        AppRun.waitUntil(() -> records.getAdapter().getItemCount() == 20);
+        row(records, 19);
+        pullUp(layout);
+        AppRun.waitUntil(() -> records.getAdapter().getItemCount() == 22);
+    }
+
+    private static void pullUp(View layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_MOVE, 100, 20, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 20, 0));
     }
 
     @Test

@@ -202,14 +202,14 @@ public class AccountAssetsFragment extends BaseFragment  {
                             all_count = jsonObject.getInteger("all_count");
                             List<AssetBean> assetBeans = hr.parseArray(AssetBean.class,record_list);
                             if (EmptyUtils.isNotEmpty(assetBeans)) {
-                                // The comparison uses the item count from before this page is
-                                // added.
-                                smart_refresh.setEnableLoadMore(mAdapter.getItemCount()<all_count);
                                 if (isRefresh) {
                                     mAdapter.setNewData(assetBeans);
                                 } else {
                                     mAdapter.addData(assetBeans);
                                 }
+                                // More pages remain while the list, with this page, holds fewer
+                                // than all records.
+                                smart_refresh.setEnableLoadMore(mAdapter.getData().size()<all_count);
                             }else {
                                 // An empty page ends paging.
                                 smart_refresh.setEnableLoadMore(false);
