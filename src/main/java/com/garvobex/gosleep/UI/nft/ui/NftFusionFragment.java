@@ -334,9 +334,9 @@ public class NftFusionFragment extends BaseFragment {
         for(NftBean nft:list_bur){
             // A candidate's quality may not exceed the main NFT's quality.
             if(bean.getQuality()>=nft.getQuality()
-             && bean.getState()!=20
-             && bean.getState()!=60
-             && bean.getState()!=90
+             && nft.getState()!=20
+             && nft.getState()!=60
+             && nft.getState()!=90
             ){
                 double nft_productivity_growth = Double.parseDouble(nft.getProductivity_growth());
                 double nft_comfort_growth = Double.parseDouble(nft.getComfort_growth());
