@@ -15,8 +15,8 @@ import zcy.applibrary.utils.StringUtils;
 import zcy.applibrary.utils.UIUtils;
 
 /**
- * Confirms a pledge. It shows the amount, cycle, expiry and the leap ratios for three quality
- * tiers.
+ * Confirms a pledge. It shows the amount, cycle, expiry, yield at maturity, profit ratio and the
+ * leap ratios for three quality tiers.
  */
 @DialogLayoutRes(resId = R.layout.dialog_pledge_confirm)
 public class PledgeConfirmDialog extends BDVH {
@@ -41,6 +41,8 @@ public class PledgeConfirmDialog extends BDVH {
         TextView tvExpireDate = holder.findView(R.id.tv_expire_date);
         tvCycle.setText(bean.cycle);
         tvExpireDate.setText(bean.expire_date);
+        holder.setText(R.id.tv_yield_maturity, bean.yield_maturity);
+        holder.setText(R.id.tv_profit_ratio, bean.profit_ratio);
         UIUtils.setColorSizeSpan(tvAmount, bean.amount + bean.iso, bean.iso, Color.parseColor("#822FF6"), 14);
         UIUtils.setTextViewStyles(tvAmount, "#822FF6", "#AF4EFE", false);
         tvAmount.setText(bean.amount + bean.iso);

@@ -73,9 +73,14 @@ public class PledgeTest extends BackendRun {
         tapText(screen, "30 days");
         enterAmount("200");
         AppRun.waitUntil(() -> text(screen, R.id.r_leap_ratio).equals("1.5%"));
+        // 3% on 200 ZZZ over 30 days
+        assertEquals("206 ZZZ", text(screen, R.id.tv_yield_maturity));
+        assertEquals("3%", text(screen, R.id.tv_profit_ratio));
         tap(main.findViewById(R.id.btn_pledge));
         View confirm = dialog(main, PledgeConfirmDialog.class).getView();
         assertEquals("30 days", text(confirm, R.id.tv_cycle));
+        assertEquals("206 ZZZ", text(confirm, R.id.tv_yield_maturity));
+        assertEquals("3%", text(confirm, R.id.tv_profit_ratio));
         tap(confirm.findViewById(R.id.btn_confirm));
         AppRun.waitUntil(() -> ShadowToast.showedToast(main.getString(R.string.pledge_successful)));
 

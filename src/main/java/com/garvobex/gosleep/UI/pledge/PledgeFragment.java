@@ -381,6 +381,8 @@ public class PledgeFragment extends BaseFragment {
                 if (hr.getRet() == 0) {
                     PledgeExpectedProfitBean pledge = hr.parseObject(PledgeExpectedProfitBean.class);
                     tv_expire_date.setText(DateUtils.convertToString(pledge.getExpire_time(), "yyyy-MM-dd HH:mm"));
+                    tv_yield_maturity.setText(StringUtils.formatByCoinName(iso, new BigDecimal(BalanceUtils.serverToBalance(pledge.getExpire_amount()))));
+                    tv_profit_ratio.setText(StringUtils.format(new BigDecimal(pledge.getProfit_ratio()), 0, 3) + "%");
                     // The three rows read entries 0, 1 and 2, so the list is expected to hold
                     // three tiers in that order.
                     if (EmptyUtils.isNotEmpty(pledge.getUp_quality()) && pledge.getUp_quality().size() > 0) {
