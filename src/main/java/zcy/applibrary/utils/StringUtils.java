@@ -211,6 +211,6 @@ public class StringUtils {
      * 判断是否是整数
      */
     public static boolean isInteger(String value) {
-        return Pattern.compile("^[-\\+]?[\\d]*$").matcher(value).matches();
+        return Pattern.compile("^[-\\+]?[\\d]+$").matcher(value).matches();
     }
 }

@@ -90,6 +90,15 @@ public class ProfileTest extends BackendRun {
         assertEquals("5", backend.user(AppRun.SEEDED_UID).getString("avatar"));
     }
 
+    /** A user who has no avatar yet ("") opens the preset heads to pick one. */
+    @Test
+    public void noAvatarYetOpensTheHeads() throws Exception {
+        backend.user(AppRun.SEEDED_UID).put("avatar", "");
+        Activity me = openMe();
+        tap(me.findViewById(R.id.me_user_icon));
+        AppRun.dialog(me, HeadSelectDialog.class);
+    }
+
     /** An avatar that is an image address has no preset marked: confirming with no pick changes nothing. */
     @Test
     public void confirmingNoPickKeepsAnImageAvatar() throws Exception {
