@@ -15,9 +15,12 @@ import com.garvobex.gosleep.UI.home.ui.SleepWeekFragment;
 import com.garvobex.gosleep.bean.SleepDate;
 import com.garvobex.gosleep.sleep_data.data.db.SleepServerDataEntity;
 
+import zcy.applibrary.utils.DateUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -74,6 +77,38 @@ public class SleepAnalysisTest extends HomeRun {
         List<List<SleepDate>> monthBars = (List<List<SleepDate>>) AppRun.field(month.findViewById(R.id.chart_bar), "mData");
         assertBars(monthBars.get(yesterday.get(Calendar.DAY_OF_MONTH) - 1));
         AppRun.waitUntil(() -> AppRun.text(month, R.id.tv_contrast).equals("Better than yesterday"));
+    }
+
+    /** Last week a night begun at 23:00 and one begun at 00:30: the week's axis starts at 23:00 and holds both. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @SuppressWarnings("unchecked")
+    public void nightsBegunBeforeAndAfterMidnightShareTheWeekAxis() throws Exception {
+        Calendar sunday = Calendar.getInstance();
+        sunday.setTimeInMillis(DateUtils.getBeginWeekTimeMillis(-1));
+        backend.list("sleep_records").add(record(3, at(sunday, 2, 23), at(sunday, 3, 6), 70));
+        backend.list("sleep_records").add(record(4, at(sunday, 4, 0) + 30 * 60000, at(sunday, 4, 7), 70));
+        home();
+        List<SleepServerDataEntity> stored = new ArrayList<>();
+        MyApp.repository.selectSleepServerData(at(sunday, 2, 23), at(sunday, 4, 1)).observeForever(stored::addAll);
+        // native graphics, which draw the frames that slide to the week page, slow each looper step
+        // down: the copy into Room gets its time first
+        AppRun.idle(3000);
+        AppRun.waitUntil(() -> stored.size() == 2);
+        AppRun.tap(home().getView().findViewById(R.id.view_record));
+        Activity analysis = AppRun.next();
+        AppRun.tapText(analysis.getWindow().getDecorView(), "Week");
+        AppRun.frames(analysis);
+        View week = AppRun.fragment(analysis, SleepWeekFragment.class).getView();
+        AppRun.tap(week.findViewById(R.id.iv_left));
+        AppRun.waitUntil(() -> AppRun.text(week, R.id.tv_total_times).equals("13h 30m"));
+        Object chart = week.findViewById(R.id.chart_bar);
+        assertEquals("23:00", ((List<String>) AppRun.field(chart, "timeLis")).get(0));
+        // 23:00 to 07:00 rounds up to 16 hours
+        assertEquals(16 * 60, AppRun.field(chart, "mMaxTime"));
+        List<List<SleepDate>> bars = (List<List<SleepDate>>) AppRun.field(chart, "mData");
+        assertEquals(0, bars.get(3).get(0).getStartTimeDiff());
+        assertEquals(90, bars.get(4).get(0).getStartTimeDiff());
     }
 
     /** The night first (6.5 h, 30 min after the axis starts at 00:00), then the nap (1 h) 7 h after the night's end. */

@@ -364,8 +364,13 @@ public class NewSleepMonthFragment extends BaseFragment {
             SleepServerDataEntity entity = sleepSegments.get(i);
             calendar.setTimeInMillis(entity.getStart_time());
             int start_hour = calendar.get(Calendar.HOUR_OF_DAY);
+            int start_day = calendar.get(Calendar.DAY_OF_YEAR);
             calendar.setTimeInMillis(entity.getEnd_time());
             int end_hour = calendar.get(Calendar.HOUR_OF_DAY);
+            // Begun the day before the day it ends on (where its bar is drawn): before midnight.
+            if (start_day != calendar.get(Calendar.DAY_OF_YEAR)) {
+                start_hour -= 24;
+            }
             if (start_hour < starT) {
                 starT = start_hour;
             }
@@ -373,6 +378,9 @@ public class NewSleepMonthFragment extends BaseFragment {
                 end_hour++;
                 endT = end_hour;
             }
+        }
+        if (starT < 0) {
+            starT += 24;
         }
         // Round the displayed hour span up to a multiple of 8
         int i = 0;

@@ -362,14 +362,22 @@ public class NewSleepWeekFragment extends BaseFragment {
         for (SleepServerDataEntity entity : entities) {
             calendar.setTimeInMillis(entity.getStart_time());
             int startT = calendar.get(Calendar.HOUR_OF_DAY);
+            int startDay = calendar.get(Calendar.DAY_OF_YEAR);
             calendar.setTimeInMillis(entity.getEnd_time());
             int endT = calendar.get(Calendar.HOUR_OF_DAY);
+            // Begun the day before the day it ends on (where its bar is drawn): before midnight.
+            if (startDay != calendar.get(Calendar.DAY_OF_YEAR)) {
+                startT -= 24;
+            }
             if (startT < starT) {
                 starT = startT;
             }
             if (endT + 1 > this.endT) {
                 this.endT = endT + 1;
             }
+        }
+        if (starT < 0) {
+            starT += 24;
         }
         // The window wraps past midnight. Example: 22 to 9 gives 24-13 = 11 h, rounded up to 16.
         // 23 to 7 gives exactly 8.

@@ -388,12 +388,15 @@ public class SleepMonthFragment extends BaseFragment {
             int time1, time2;
             calendar.setTimeInMillis(sleepSegment.getStart_time());
             time1 = calendar.get(Calendar.HOUR_OF_DAY);
+            int day1 = calendar.get(Calendar.DAY_OF_YEAR);
 
             calendar.setTimeInMillis(sleepSegment.getEnd_time());
             time2 = calendar.get(Calendar.HOUR_OF_DAY);
 
-            // starT ends as the smallest start hour, at most 23, so one segment starting after
-            // midnight moves it into the morning.
+            // starT ends as the smallest start hour, at most 23; a segment begun the day before
+            // the day it ends on (where its bar is drawn) starts before midnight, below hour 0.
+            if (day1 != calendar.get(Calendar.DAY_OF_YEAR))
+                time1 -= 24;
             if (time1 < starT)
                 starT = time1;
 
@@ -402,6 +405,8 @@ public class SleepMonthFragment extends BaseFragment {
             if (time2 >= endT)
                 endT = time2 + 1;
         }
+        if (starT < 0)
+            starT += 24;
 
         // 总时长向上取整到8的倍数
         if (starT > endT) {// 如果开始时间大于结束时间

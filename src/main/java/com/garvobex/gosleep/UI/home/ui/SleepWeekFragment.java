@@ -352,9 +352,10 @@ public class SleepWeekFragment extends BaseFragment {
     }
 
     /**
-     * Finds the earliest start hour (capped at 23) and the latest end hour + 1 (at least 7). The
-     * span between them is rounded up to a multiple of 8, then 9 axis labels are built, starting
-     * at starT and 8 intervals apart.
+     * Finds the earliest start hour (capped at 23; a segment begun the day before the day it ends
+     * on, where its bar is drawn, starts before midnight) and the latest end hour + 1 (at least
+     * 7). The span between them is rounded up to a multiple of 8, then 9 axis labels are built,
+     * starting at starT and 8 intervals apart.
      */
     private void time_max_min(List<SleepServerDataEntity> longListMap) {
         starT = 23;
@@ -364,8 +365,12 @@ public class SleepWeekFragment extends BaseFragment {
             SleepServerDataEntity segmentItem = longListMap.get(i);
             instance.setTimeInMillis(segmentItem.getStart_time());
             int sH = instance.get(Calendar.HOUR_OF_DAY);
+            int sD = instance.get(Calendar.DAY_OF_YEAR);
             instance.setTimeInMillis(segmentItem.getEnd_time());
             int eH = instance.get(Calendar.HOUR_OF_DAY);
+            if (sD != instance.get(Calendar.DAY_OF_YEAR)) {
+                sH -= 24;
+            }
             if (sH < starT) {
                 starT = sH;
             }
@@ -375,6 +380,9 @@ public class SleepWeekFragment extends BaseFragment {
                 eH = eH + 1;
                 endT = eH;
             }
+        }
+        if (starT < 0) {
+            starT += 24;
         }
         // The window crosses midnight. Example: starT 22, endT 8 gives 24 - 14 = 10, rounded up to
         // 16.
