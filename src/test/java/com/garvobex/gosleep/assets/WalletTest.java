@@ -15,8 +15,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Message;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -108,22 +106,15 @@ public class WalletTest extends BackendRun {
         RecyclerView records = openAssets();
         View layout = AppRun.fragment(main, AccountAssetsFragment.class).getView().findViewById(R.id.smart_refresh);
         row(records, 19);
-        pullUp(layout);
+        HomeDashboardTest.pullUp(layout);
         AppRun.waitUntil(() -> records.getAdapter().getItemCount() == 22);
 
         row(records, 0);
         HomeDashboardTest.pull(layout);
         AppRun.waitUntil(() -> records.getAdapter().getItemCount() == 20);
         row(records, 19);
-        pullUp(layout);
+        HomeDashboardTest.pullUp(layout);
         AppRun.waitUntil(() -> records.getAdapter().getItemCount() == 22);
-    }
-
-    private static void pullUp(View layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_MOVE, 100, 20, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 20, 0));
     }
 
     @Test

@@ -71,9 +71,18 @@ public class HomeDashboardTest extends HomeRun {
 
     /** A pull down on the refresh layout, as a finger makes it. */
     public static void pull(View layout) {
+        drag(layout, 20, 300);
+    }
+
+    /** A finger drawn up the layout, for the next page where the list has reached its end. */
+    public static void pullUp(View layout) {
+        drag(layout, 300, 20);
+    }
+
+    private static void drag(View layout, int fromY, int toY) {
         long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 20, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_MOVE, 100, 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_MOVE, 100, toY, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, toY, 0));
     }
 }
